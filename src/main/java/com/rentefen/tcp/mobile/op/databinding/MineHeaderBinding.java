@@ -1,0 +1,83 @@
+package com.rentefen.tcp.mobile.op.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rentefen.tcp.mobile.op.R;
+
+public class MineHeaderBinding extends TitleItemBindingBase {
+
+    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(8);
+    private static final SparseIntArray viewIdMap;
+    static {
+        // The include is registered under container slot 1, the appVersionLayout below, and its
+        // binding lands in slot 2.
+        includes.a(1, new String[]{"layout_common_grey_title"}, new int[]{2}, new int[]{R.layout.layout_common_grey_title});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.avatar_iv, 3);
+        viewIdMap.put(R.id.arrow_v, 4);
+        viewIdMap.put(R.id.name_tv, 5);
+        viewIdMap.put(R.id.phone_tv, 6);
+        viewIdMap.put(R.id.app_version_tv, 7);
+    }
+    private final RelativeLayout rootLayout;
+    private final LinearLayout appVersionLayout;
+
+    /**
+     * -1 sets every bit, so d() stays true until the first b().
+     */
+    private long dirtyFlags = -1;
+    public MineHeaderBinding(android.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewIdMap));
+    }
+
+    private MineHeaderBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        // titleTv receives slot 7, which is registered for app_version_tv. The other views follow
+        // the base parameter order.
+        super(bindingComponent, root, 1, (TextView) bindings[7], (View) bindings[4]
+            , (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[6]
+            , (DoubleButtonTitleBarBaseBinding) bindings[2]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.appVersionLayout = (LinearLayout) bindings[1];
+        this.appVersionLayout.setTag(null);
+        a(root);
+        c();
+    }
+    @Override
+    protected void b() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        a(titleLayout);
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            // There is one include, so the flag is 1 << 1 = 0x2.
+            this.dirtyFlags = 0x2L;
+        }
+        titleLayout.c();
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+}

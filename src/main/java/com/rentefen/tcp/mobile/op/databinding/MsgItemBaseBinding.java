@@ -1,0 +1,32 @@
+package com.rentefen.tcp.mobile.op.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rentefen.tcp.mobile.op.ui.MsgTimeTextView;
+
+/**
+ * Base for a message row: title, detail, time and divider. The time view has the custom
+ * MsgTimeTextView type.
+ */
+public abstract class MsgItemBaseBinding extends ViewDataBinding {
+  public final TextView detailTv;
+  public final View dividerView;
+  public final MsgTimeTextView msgTimeTv;
+  public final TextView titleTv;
+
+  protected MsgItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+      , TextView detailTv
+      , View dividerView
+      , MsgTimeTextView msgTimeTv
+      , TextView titleTv
+      ) {
+    // Fields are assigned in alphabetical parameter order.
+    super(bindingComponent, root, localFieldCount);
+    this.detailTv = detailTv;
+    this.dividerView = dividerView;
+    this.msgTimeTv = msgTimeTv;
+    this.titleTv = titleTv;
+  }
+}

@@ -1,0 +1,33 @@
+package com.rentefen.tcp.mobile.op.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base for a header layout that has an included title bar plus plain text and image views.
+ */
+public abstract class TitleItemBindingBase extends ViewDataBinding {
+
+    public final TextView titleTv;
+    public final View dividerView;
+    public final ImageView iconIv;
+    public final TextView nameTv;
+    public final TextView phoneTv;
+    public final DoubleButtonTitleBarBaseBinding titleLayout;
+
+    protected TitleItemBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+        , TextView titleTv, View dividerView, ImageView iconIv, TextView nameTv, TextView phoneTv
+        , DoubleButtonTitleBarBaseBinding titleLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleTv = titleTv;
+        this.dividerView = dividerView;
+        this.iconIv = iconIv;
+        this.nameTv = nameTv;
+        this.phoneTv = phoneTv;
+        this.titleLayout = titleLayout;
+        // Only the included title binding goes through b(...); the plain views are just stored.
+        b(this.titleLayout);
+    }
+}

@@ -1,0 +1,68 @@
+package com.rentefen.tcp.mobile.op.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rentefen.tcp.mobile.op.R;
+
+public class UpdateDialogBinding extends UpdateDialogBindingBase {
+
+    private static final ViewDataBinding.b_2 includes = null;
+    /**
+     * Slot 0 is the root. Five ids take slots 1 to 5, so 6 slots are requested.
+     */
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.new_version_tv, 1);
+        viewIdMap.put(R.id.new_version_desc_label_tv, 2);
+        viewIdMap.put(R.id.new_version_desc_tv, 3);
+        viewIdMap.put(R.id.update_btn_tv, 4);
+        viewIdMap.put(R.id.close_btn_v, 5);
+    }
+    private final LinearLayout rootLayout;
+
+    private long dirtyFlags = -1;
+    public UpdateDialogBinding(android.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIdMap));
+    }
+
+    private UpdateDialogBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        // The base parameters receive slots 5, 2, 3, 1 and 4, in that order. Each slot holds the
+        // view whose id is mapped to it above.
+        super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[2]
+            , (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        c();
+    }
+    @Override
+    protected void b() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            // There are no includes, so the flag is 1 << 0 = 0x1.
+            this.dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

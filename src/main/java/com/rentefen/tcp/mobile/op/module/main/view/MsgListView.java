@@ -1,0 +1,13 @@
+package com.rentefen.tcp.mobile.op.module.main.view;
+
+import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.net.response.MsgEntity;
+
+import java.util.List;
+
+/**
+ * Receives one page of messages per loadMsgList call.
+ */
+public interface MsgListView extends LoginView {
+    void showMsgList(List<MsgEntity> rows);
+}

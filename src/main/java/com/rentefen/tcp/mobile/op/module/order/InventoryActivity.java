@@ -1,0 +1,163 @@
+package com.rentefen.tcp.mobile.op.module.order;
+
+import android.annotation.SuppressLint;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.op.R;
+import com.rentefen.tcp.mobile.op.base.BaseActivity;
+import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
+import com.rentefen.tcp.mobile.op.databinding.ActivityInventoryBinding;
+import com.rentefen.tcp.mobile.op.module.order.presenter.BikeCountPresenter;
+import com.rentefen.tcp.mobile.op.module.order.presenter.impl.BikeCountPresenterImpl;
+import com.rentefen.tcp.mobile.op.module.order.view.OrderActionCallback;
+
+/**
+ * Branch stock screen with three lists (on shelf, off shelf, faulty) sharing one container. Each
+ * tab label shows its own count.
+ */
+public class InventoryActivity extends BaseActivity
+        implements OrderListListener, OrderActionCallback {
+    private InventoryListFragment onShelfFragment;
+    private InventoryListFragment offShelfFragment;
+    private InventoryListFragment faultFragment;
+
+    /**
+     * The indices 0, 1 and 2 match the tab numbers used by selectTab. Each fragment reports back
+     * to this activity.
+     */
+    public InventoryActivity() {
+        onShelfFragment = new InventoryListFragment(0, this);
+        offShelfFragment = new InventoryListFragment(1, this);
+        faultFragment = new InventoryListFragment(2, this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_inventory;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return newPresenterInstance();
+    }
+
+    protected BikeCountPresenter newPresenterInstance() {
+        return new BikeCountPresenterImpl();
+    }
+
+    @Override
+    protected void initView() {
+        ((ActivityInventoryBinding) binding).titleInclude.titleTv.setText("网点库存");
+        ((ActivityInventoryBinding) binding).titleInclude.backBtn.setOnClickListener(this::onBackClick);
+        ((ActivityInventoryBinding) binding).rentableTv.setOnClickListener(this::onOnShelfClick);
+        ((ActivityInventoryBinding) binding).irentableTv.setOnClickListener(this::onOffShelfClick);
+        ((ActivityInventoryBinding) binding).brokenTv.setOnClickListener(this::onFaultClick);
+        // All three fragments go into the same container once, and selectTab(0) then makes the
+        // first tab the starting one.
+        f()
+                .a()
+                .a(R.id.bikes_container_fl, onShelfFragment)
+                .a(R.id.bikes_container_fl, offShelfFragment)
+                .a(R.id.bikes_container_fl, faultFragment)
+                .d();
+        selectTab(0);
+    }
+
+    private void onOnShelfClick(View view) {
+        selectTab(0);
+    }
+
+    private void onOffShelfClick(View view) {
+        selectTab(1);
+    }
+
+    private void onFaultClick(View view) {
+        selectTab(2);
+    }
+
+    private void onBackClick(View view) {
+        finishActivity();
+    }
+
+    /**
+     * Every tab is deselected and every fragment passed to hideAllFragments before the chosen one
+     * is handled, so only one tab stays selected. An index outside 0 to 2 leaves no tab selected.
+     */
+    private void selectTab(int tabBtnClicked) {
+        FragmentTransaction trans = f().a();
+        resetTabs();
+        hideAllFragments(trans);
+        switch (tabBtnClicked) {
+            case 0:
+                // 上架
+                ((ActivityInventoryBinding) binding).rentableTv.setSelected(true);
+                trans.c(onShelfFragment);
+                break;
+            case 1:
+                // 下架
+                ((ActivityInventoryBinding) binding).irentableTv.setSelected(true);
+                trans.c(offShelfFragment);
+                break;
+            case 2:
+                // 故障
+                ((ActivityInventoryBinding) binding).brokenTv.setSelected(true);
+                trans.c(faultFragment);
+                break;
+        }
+
+        trans.d();
+    }
+
+    private void hideAllFragments(FragmentTransaction trans) {
+        trans.b(onShelfFragment);
+        trans.b(offShelfFragment);
+        trans.b(faultFragment);
+    }
+
+    private void resetTabs() {
+        ((ActivityInventoryBinding) binding).rentableTv.setSelected(false);
+        ((ActivityInventoryBinding) binding).irentableTv.setSelected(false);
+        ((ActivityInventoryBinding) binding).brokenTv.setSelected(false);
+    }
+
+    @Override
+    protected void initData() {
+       ((BikeCountPresenter) presenter).loadOnShelfCount();
+       ((BikeCountPresenter) presenter).loadOffShelfCount();
+       ((BikeCountPresenter) presenter).loadFaultCount();
+    }
+
+    /**
+     * Counts for all three tabs are reloaded whenever a list finishes loading, not just the one
+     * that changed.
+     */
+    @Override
+    public void onLoadFinished() {
+        ((BikeCountPresenter) presenter).loadOnShelfCount();
+        ((BikeCountPresenter) presenter).loadOffShelfCount();
+        ((BikeCountPresenter) presenter).loadFaultCount();
+    }
+
+    /**
+     * Mapping: onEditOrder sets the on-shelf count, onDeleteOrder the off-shelf count and
+     * onConfirmOrder the fault count. A count of 12 shows as "上架（12）" with full-width brackets.
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onEditOrder(int count) {
+        ((ActivityInventoryBinding) binding).rentableTv.setText("上架（" + count + "）");
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onDeleteOrder(int count) {
+        ((ActivityInventoryBinding) binding).irentableTv.setText("下架（" + count + "）");
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onConfirmOrder(int count) {
+        ((ActivityInventoryBinding) binding).brokenTv.setText("故障（" + count + "）");
+    }
+}

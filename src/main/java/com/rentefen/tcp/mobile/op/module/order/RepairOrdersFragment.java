@@ -1,0 +1,268 @@
+package com.rentefen.tcp.mobile.op.module.order;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import b.a.a.e;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.a.b_2;
+import com.lcodecore.tkrefreshlayout.g;
+import com.rentefen.tcp.mobile.op.R;
+import com.rentefen.tcp.mobile.op.base.BaseFragment;
+import com.rentefen.tcp.mobile.op.base.Callback;
+import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
+import com.rentefen.tcp.mobile.op.common.TextHeaderView;
+import com.rentefen.tcp.mobile.op.common.util.ActivityNavigator;
+import com.rentefen.tcp.mobile.op.databinding.ListRefreshAltBinding;
+import com.rentefen.tcp.mobile.op.module.order.adapter.CloseCostListener;
+import com.rentefen.tcp.mobile.op.module.order.adapter.HasRepairOrderAdapter;
+import com.rentefen.tcp.mobile.op.module.order.adapter.WaitRepairOrderAdapter;
+import com.rentefen.tcp.mobile.op.module.order.model.HasRepairOrderEntity;
+import com.rentefen.tcp.mobile.op.module.order.model.RepairOrderEntity;
+import com.rentefen.tcp.mobile.op.module.order.model.WaitRepairOrderEntity;
+import com.rentefen.tcp.mobile.op.module.order.contract.RepairOrderListLoader;
+import com.rentefen.tcp.mobile.op.module.order.presenter.RepairOrderListPresenter;
+import com.rentefen.tcp.mobile.op.module.order.view.RepairOrderListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of repair orders for one orderType. 0 loads waiting orders; any other value loads
+ * completed ones (see loadOrders).
+ */
+public class RepairOrdersFragment extends BaseFragment implements Callback, CloseCostListener, RepairOrderListCallback {
+    public RepairOrdersFragment() {
+    }
+
+    
+    int orderType = 0;//0待维修 1已维修
+
+    
+    private e adapter = new e();
+
+    /**
+     * -1 means no total has arrived yet. Only a positive total from onRepairOrderListLoaded
+     * replaces it, so this code never sets it to 0.
+     */
+    int totalCount = -1;
+    
+    int pageNum = 1;
+    
+    /**
+     * Set before each request and cleared only in onRepairOrderListLoaded. While it is set,
+     * loadOrders ignores further calls.
+     */
+    boolean loading = false;
+    
+    boolean pendingRefresh = false;
+
+    List<WaitRepairOrderEntity> waitOrders = new ArrayList<>();
+    List<HasRepairOrderEntity> hasOrders = new ArrayList<>();
+
+    OrderListListener presenter2;
+
+    Parcelable listState;
+    LinearLayoutManager layoutManager;
+
+    /**
+     * The arguments are held in fields, not in a Bundle. If the fragment is rebuilt through the
+     * no-arg constructor, orderType is 0 and presenter2 is null.
+     */
+    @SuppressLint("ValidFragment")
+    public RepairOrdersFragment(int orderType, OrderListListener presenter) {
+        this.orderType = orderType;
+        this.presenter2 = presenter;
+    }
+
+    
+    /**
+     * Does nothing while a request is in flight or when presenter is null. Which loader call is
+     * made depends only on orderType.
+     */
+    private void loadOrders(int pageNum) {
+        if (totalCount == -1 || totalCount>=1) {
+            if (!loading && presenter != null) {
+                loading=true;
+                if (orderType == 0) {
+                    ((RepairOrderListLoader) presenter).loadWaitingRepairOrders(pageNum);
+                } else {
+                    ((RepairOrderListLoader) presenter).loadCompletedRepairOrders(pageNum);
+                }
+            }
+        }
+        
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_repair_orders;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createListPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        // Each wrapper type is paired with its own adapter. onRepairOrderListLoaded wraps results
+        // in the type that matches orderType.
+        adapter.a(WaitRepairOrderEntity.class, new WaitRepairOrderAdapter(this, this, o()));
+        adapter.a(HasRepairOrderEntity.class, new HasRepairOrderAdapter(this, this, o()));
+        layoutManager = new LinearLayoutManager(o());
+        ((ListRefreshAltBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((ListRefreshAltBinding) binding).recyclerView.setAdapter(adapter);
+        TextHeaderView headerView = (TextHeaderView) View.inflate(q(), R.layout.header_tv, null);
+        ((ListRefreshAltBinding) binding).refreshLayout.setHeaderView(headerView);
+
+        b_2 footerView = new b_2(
+                q());
+        ((ListRefreshAltBinding) binding).refreshLayout.setBottomView(footerView);
+        ((ListRefreshAltBinding) binding).refreshLayout.setOnRefreshListener(new g() {
+
+            @Override
+            public void a(TwinklingRefreshLayout refreshLayout) {
+                pageNum = 1;
+                loadOrders(pageNum);
+            }
+
+            // Load-more assumes 20 per page. With totalCount 45, pages 2 and 3 are requested
+            // (20<45, 40<45), then 60<45 fails and no more are requested. While totalCount is -1,
+            // no page past the first is requested.
+            @Override
+            public void b(TwinklingRefreshLayout refreshLayout) {
+                // 20 orders per page
+                if (pageNum * 20 < totalCount) {
+                    pageNum++;
+                    loadOrders(pageNum);
+                } else {
+                    ((ListRefreshAltBinding) binding).refreshLayout.g();
+                }
+            }
+        });
+    }
+
+    protected RepairOrderListLoader createListPresenter() {
+        return new RepairOrderListPresenter();
+    }
+
+    @Override
+    protected void initData() {
+        pageNum = 1;
+        loadOrders(pageNum);
+    }
+
+    
+    /**
+     * If the layout isn't bound yet, the refresh is deferred through pendingRefresh.
+     */
+    public void startRefresh() {
+        if (binding != null && ((ListRefreshAltBinding) binding).refreshLayout != null) {
+            ((ListRefreshAltBinding) binding).refreshLayout.e();
+        } else {
+            pendingRefresh = true;
+        }
+    }
+
+    @Override
+    public void c(boolean hidden) {
+        super.c(hidden);
+        // Runs a deferred refresh only when hidden is false. It reloads from page 1 and then
+        // clears the flag.
+        if (!hidden && pendingRefresh) {
+            pageNum = 1;
+            loadOrders(pageNum);
+            pendingRefresh = false;
+        }
+    }
+
+    
+    @Override
+    public void onResult(Object value) {
+        RepairOrderEntity repairOrderEntity = (RepairOrderEntity) value;
+        Bundle args = RepairOrderDetailActivity.createArgs(repairOrderEntity);
+        ActivityNavigator.startActivityWithExtras(o(),
+                RepairOrderDetailActivity.class, args);
+    }
+
+    @Override
+    public void onCloseCost(Object value) {
+        RepairOrderEntity repairOrderEntity = (RepairOrderEntity) value;
+        Bundle args = RepairCloseCostDetailActivity.createArgs(repairOrderEntity.getRepairReportPkid());
+        ActivityNavigator.startActivityWithExtras(o(),
+                RepairCloseCostDetailActivity.class, args);
+    }
+
+    
+    @Override
+    public void onRepairOrderListLoaded(List<RepairOrderEntity> orders, int total) {
+        ((ListRefreshAltBinding) binding).refreshLayout.f();
+        ((ListRefreshAltBinding) binding).refreshLayout.g();
+        // Cleared before the list is rebuilt, so the next load is allowed even if this result is
+        // empty.
+        loading = false;
+        if (presenter2 != null) {
+            presenter2.onLoadFinished();
+        }
+        if (total > 0) {
+            totalCount = total;
+        }
+        if (orders != null) {
+            // Page 1 starts fresh lists and later pages append. The check uses the current
+            // pageNum, not the page the request asked for.
+            if (pageNum == 1) {
+                waitOrders = new ArrayList<>();
+                hasOrders = new ArrayList<>();
+            }
+            for (int i = 0; i < orders.size(); i++) {
+                if (orderType == 0) {
+                    waitOrders.add(new WaitRepairOrderEntity(orders.get(i)));
+                } else {
+                    hasOrders.add(new HasRepairOrderEntity(orders.get(i)));
+                }
+            }
+            if (orderType == 0) {
+                adapter.a(waitOrders);
+            } else {
+                adapter.a(hasOrders);
+            }
+        } else {
+            // A null result empties what the adapter shows, but waitOrders and hasOrders are left
+            // as they were.
+            adapter.a(new ArrayList<>());
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+
+    @Override
+    public void e(Bundle outState) {
+        super.e(outState);
+        // Stored under the same key that k reads. layoutManager is only created in initView, so it
+        // must have run first.
+        listState = layoutManager.onSaveInstanceState();
+        outState.putParcelable("recycler_list_state", listState);
+    }
+
+    @Override
+    public void k(Bundle savedInstanceState) {
+        super.k(savedInstanceState);
+        if (savedInstanceState != null) {
+            listState = savedInstanceState.getParcelable("recycler_list_state");
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        // Reapplies the scroll state kept by e or read back in k, if there is one.
+        if (listState != null) {
+            layoutManager.onRestoreInstanceState(listState);
+        }
+    }
+}

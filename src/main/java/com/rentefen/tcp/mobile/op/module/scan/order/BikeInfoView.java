@@ -1,0 +1,17 @@
+package com.rentefen.tcp.mobile.op.module.scan.order;
+
+import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.net.response.BikeInfoEntity;
+import com.rentefen.tcp.mobile.op.net.response.OrderDetailEntity;
+
+public interface BikeInfoView extends LoginView {
+
+    void showBikeInfo(BikeInfoEntity bikeInfo);
+
+    void showBikeInfoForUpdate(BikeInfoEntity bikeInfo);
+
+    void showOrderDetail(OrderDetailEntity orderDetail);
+
+    void hideLoading2();
+
+}

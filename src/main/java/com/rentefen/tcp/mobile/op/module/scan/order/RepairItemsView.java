@@ -1,0 +1,14 @@
+package com.rentefen.tcp.mobile.op.module.scan.order;
+
+import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.net.response.RepairItemEntity;
+
+import java.util.List;
+
+public interface RepairItemsView extends LoginView {
+
+    void showRepairItems(List<RepairItemEntity> list);
+
+    void setRepairItemCount(int count);
+
+}
