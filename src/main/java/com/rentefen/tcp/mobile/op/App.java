@@ -2,14 +2,14 @@ package com.rentefen.tcp.mobile.op;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.d.b_2;
+import android.support.multidex.MultiDexApplication;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.facebook.stetho.Stetho;
 import com.tencent.bugly.crashreport.CrashReport;
 
-public class App extends b_2 {
+public class App extends MultiDexApplication {
 
     /**
      * Holds the application context, not an activity, so keeping it static does not pin any

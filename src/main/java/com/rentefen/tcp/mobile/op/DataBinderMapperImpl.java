@@ -1,49 +1,49 @@
 package com.rentefen.tcp.mobile.op;
 
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.c_2;
-import android.databinding.d;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.rentefen.tcp.mobile.op.databinding.ActivityBindFailBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityDamageBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityDamageDetailBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityDamageItemManagerBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityDoSuccBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityExchangeBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityInventoryBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityMainBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityPutOutBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityRentOrderDetailBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityRepairCloseCostBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityRepairCloseCostDetailBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityRepairOrderDetailBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityReturnBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityScanBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityUserInfoBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ActivityVerificationCodeLoginBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentMeBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentMsgBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentNewVersionBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentOrdersBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentPutInBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentRentOrdersBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentRepairOrderBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentRepairOrdersBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.FragmentScanBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemComponentListBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemDamageListBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemHasRepairOrderListBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemInventoryBikeBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemMsgListBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemRentOrderListBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.ItemWaitRepairOrderListBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.LayoutAccountInputBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.LayoutCommonGreyTitleBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.LayoutCommonWhileTitleBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.LayoutExchangeBikeInfoBindingImpl;
-import com.rentefen.tcp.mobile.op.databinding.LayoutLeaseWithLabelBindingImpl;
+import com.rentefen.tcp.mobile.op.databinding.BikeActionBinding;
+import com.rentefen.tcp.mobile.op.databinding.BikeInfoBinding;
+import com.rentefen.tcp.mobile.op.databinding.BikeInfoBinding2;
+import com.rentefen.tcp.mobile.op.databinding.BikeItemBinding;
+import com.rentefen.tcp.mobile.op.databinding.BikeOrderInfoBinding;
+import com.rentefen.tcp.mobile.op.databinding.BikeOrderItemBinding;
+import com.rentefen.tcp.mobile.op.databinding.BikesContainerBinding;
+import com.rentefen.tcp.mobile.op.databinding.CloseOrderBinding;
+import com.rentefen.tcp.mobile.op.databinding.DamagePriceBinding;
+import com.rentefen.tcp.mobile.op.databinding.DamagePriceEditBinding;
+import com.rentefen.tcp.mobile.op.databinding.DoubleButtonTitleBarBinding;
+import com.rentefen.tcp.mobile.op.databinding.EditTextItemBinding;
+import com.rentefen.tcp.mobile.op.databinding.ExchangeBikeBinding;
+import com.rentefen.tcp.mobile.op.databinding.ListRefreshAltContentBinding;
+import com.rentefen.tcp.mobile.op.databinding.ListRefreshContentBinding;
+import com.rentefen.tcp.mobile.op.databinding.ListSubTitleBinding;
+import com.rentefen.tcp.mobile.op.databinding.LoginActivityBinding;
+import com.rentefen.tcp.mobile.op.databinding.MainBinding;
+import com.rentefen.tcp.mobile.op.databinding.ManageFragmentBinding;
+import com.rentefen.tcp.mobile.op.databinding.MessageItemBinding;
+import com.rentefen.tcp.mobile.op.databinding.MineActivityBinding;
+import com.rentefen.tcp.mobile.op.databinding.MineHeaderBinding;
+import com.rentefen.tcp.mobile.op.databinding.NumberStepperBinding;
+import com.rentefen.tcp.mobile.op.databinding.OrderDetailBinding;
+import com.rentefen.tcp.mobile.op.databinding.OrderDetailBinding2;
+import com.rentefen.tcp.mobile.op.databinding.OrderSuccessBinding;
+import com.rentefen.tcp.mobile.op.databinding.OrdersActivityBinding;
+import com.rentefen.tcp.mobile.op.databinding.OrdersTitleBinding;
+import com.rentefen.tcp.mobile.op.databinding.PriceDetailBinding;
+import com.rentefen.tcp.mobile.op.databinding.PriceItemBinding;
+import com.rentefen.tcp.mobile.op.databinding.RefreshListActivityBinding;
+import com.rentefen.tcp.mobile.op.databinding.RepairOrderBinding;
+import com.rentefen.tcp.mobile.op.databinding.ScanOperateBinding;
+import com.rentefen.tcp.mobile.op.databinding.ScannerActivityBinding;
+import com.rentefen.tcp.mobile.op.databinding.TimeRangeBinding;
+import com.rentefen.tcp.mobile.op.databinding.TitleBarBinding;
+import com.rentefen.tcp.mobile.op.databinding.TitleIncludeBinding;
+import com.rentefen.tcp.mobile.op.databinding.UpdateDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +52,9 @@ import java.util.List;
  * Creates the binding object for a view inflated from one of the 38 layouts listed below, after
  * checking the view's tag.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps each R.layout id to a dense index from 1 to 38 that the switch in a() uses; the capacity
+   * Maps each R.layout id to a dense index from 1 to 38 that the switch in getDataBinder() uses; the capacity
    * of 38 matches the number of entries. Adding a layout needs an entry here, a matching case and
    * an import.
    */
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends c_2 {
    * Single-root variant: returns the binding for view, or null if layoutId is not in the table.
    */
   @Override
-  public ViewDataBinding a(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown key, so unlisted layouts skip the switch and
     // yield null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -124,139 +124,139 @@ public class DataBinderMapperImpl extends c_2 {
         // activity_bind_fail is 1 there and here.
         case  1: {
           if ("layout/activity_bind_fail_0".equals(tag)) {
-            return new ActivityBindFailBindingImpl(component, view);
+            return new TitleIncludeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_fail is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_damage_0".equals(tag)) {
-            return new ActivityDamageBindingImpl(component, view);
+            return new ManageFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_damage is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_damage_detail_0".equals(tag)) {
-            return new ActivityDamageDetailBindingImpl(component, view);
+            return new DamagePriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_damage_detail is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_damage_item_manager_0".equals(tag)) {
-            return new ActivityDamageItemManagerBindingImpl(component, view);
+            return new ListSubTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_damage_item_manager is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_do_succ_0".equals(tag)) {
-            return new ActivityDoSuccBindingImpl(component, view);
+            return new OrderSuccessBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_do_succ is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_exchange_0".equals(tag)) {
-            return new ActivityExchangeBindingImpl(component, view);
+            return new ExchangeBikeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_inventory_0".equals(tag)) {
-            return new ActivityInventoryBindingImpl(component, view);
+            return new BikesContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inventory is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new MainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_put_out_0".equals(tag)) {
-            return new ActivityPutOutBindingImpl(component, view);
+            return new BikeInfoBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_put_out is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_rent_order_detail_0".equals(tag)) {
-            return new ActivityRentOrderDetailBindingImpl(component, view);
+            return new OrderDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_rent_order_detail is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_repair_close_cost_0".equals(tag)) {
-            return new ActivityRepairCloseCostBindingImpl(component, view);
+            return new DamagePriceEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_repair_close_cost is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_repair_close_cost_detail_0".equals(tag)) {
-            return new ActivityRepairCloseCostDetailBindingImpl(component, view);
+            return new PriceDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_repair_close_cost_detail is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_repair_order_detail_0".equals(tag)) {
-            return new ActivityRepairOrderDetailBindingImpl(component, view);
+            return new CloseOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_repair_order_detail is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_return_0".equals(tag)) {
-            return new ActivityReturnBindingImpl(component, view);
+            return new BikeOrderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_return is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_scan_0".equals(tag)) {
-            return new ActivityScanBindingImpl(component, view);
+            return new ScannerActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_user_info_0".equals(tag)) {
-            return new ActivityUserInfoBindingImpl(component, view);
+            return new MineHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_verification_code_login_0".equals(tag)) {
-            return new ActivityVerificationCodeLoginBindingImpl(component, view);
+            return new LoginActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verification_code_login is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new FragmentMeBindingImpl(component, view);
+            return new MineActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_msg_0".equals(tag)) {
-            return new FragmentMsgBindingImpl(component, view);
+            return new RefreshListActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_new_version_0".equals(tag)) {
-            return new FragmentNewVersionBindingImpl(component, view);
+            return new UpdateDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_version is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_orders_0".equals(tag)) {
-            return new FragmentOrdersBindingImpl(component, view);
+            return new OrdersActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_put_in_0".equals(tag)) {
-            return new FragmentPutInBindingImpl(component, view);
+            return new BikeActionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_put_in is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_rent_orders_0".equals(tag)) {
-            return new FragmentRentOrdersBindingImpl(component, view);
+            return new ListRefreshContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rent_orders is invalid. Received: " + tag);
         }
@@ -264,31 +264,31 @@ public class DataBinderMapperImpl extends c_2 {
         // separate bindings; the tags differ only by the trailing s.
         case  24: {
           if ("layout/fragment_repair_order_0".equals(tag)) {
-            return new FragmentRepairOrderBindingImpl(component, view);
+            return new OrdersTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_repair_order is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/fragment_repair_orders_0".equals(tag)) {
-            return new FragmentRepairOrdersBindingImpl(component, view);
+            return new ListRefreshAltContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_repair_orders is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_scan_0".equals(tag)) {
-            return new FragmentScanBindingImpl(component, view);
+            return new ScanOperateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/item_component_list_0".equals(tag)) {
-            return new ItemComponentListBindingImpl(component, view);
+            return new PriceItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_component_list is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/item_damage_list_0".equals(tag)) {
-            return new ItemDamageListBindingImpl(component, view);
+            return new NumberStepperBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_damage_list is invalid. Received: " + tag);
         }
@@ -296,61 +296,61 @@ public class DataBinderMapperImpl extends c_2 {
         // entries with different indices.
         case  29: {
           if ("layout/item_has_repair_order_list_0".equals(tag)) {
-            return new ItemHasRepairOrderListBindingImpl(component, view);
+            return new OrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_has_repair_order_list is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/item_inventory_bike_0".equals(tag)) {
-            return new ItemInventoryBikeBindingImpl(component, view);
+            return new BikeInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_inventory_bike is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_msg_list_0".equals(tag)) {
-            return new ItemMsgListBindingImpl(component, view);
+            return new MessageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_msg_list is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_rent_order_list_0".equals(tag)) {
-            return new ItemRentOrderListBindingImpl(component, view);
+            return new BikeOrderInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rent_order_list is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/item_wait_repair_order_list_0".equals(tag)) {
-            return new ItemWaitRepairOrderListBindingImpl(component, view);
+            return new RepairOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wait_repair_order_list is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/layout_account_input_0".equals(tag)) {
-            return new LayoutAccountInputBindingImpl(component, view);
+            return new EditTextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_account_input is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/layout_common_grey_title_0".equals(tag)) {
-            return new LayoutCommonGreyTitleBindingImpl(component, view);
+            return new DoubleButtonTitleBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_common_grey_title is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/layout_common_while_title_0".equals(tag)) {
-            return new LayoutCommonWhileTitleBindingImpl(component, view);
+            return new TitleBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_common_while_title is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/layout_exchange_bike_info_0".equals(tag)) {
-            return new LayoutExchangeBikeInfoBindingImpl(component, view);
+            return new BikeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_exchange_bike_info is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/layout_lease_with_label_0".equals(tag)) {
-            return new LayoutLeaseWithLabelBindingImpl(component, view);
+            return new TimeRangeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_lease_with_label is invalid. Received: " + tag);
         }
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -381,11 +381,35 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1, since exactly one mapper is added.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new mapper instance is created on every call.
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Maps a root tag "layout/<name>_0" back to its R.layout id, or 0 for a layout not listed above.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * None of the layouts declares a variable, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.op.base;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.b.a.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.common.util.AppManager;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
@@ -21,12 +21,12 @@ import com.rentefen.tcp.mobile.op.presenter2.LoginView;
  * Base for data-bound screens. It is the LoginView for its presenter and the host that fragments
  * and dialogs pass messages and loading to.
  */
-public abstract class BaseActivity<Binding extends ViewDataBinding, P extends BasePresenter> extends com.d.a.b_2 implements LoginView {
+public abstract class BaseActivity<Binding extends ViewDataBinding, P extends BasePresenter> extends com.zhy.autolayout.AutoLayoutActivity implements LoginView {
     protected Binding binding;
     protected P presenter;
     private Toast toast;
     ProgressDialog progressDialog = null;
-    private e immersionBar;
+    private ImmersionBar immersionBar;
     public boolean statusBarTransparent = false;
 
     /**
@@ -41,10 +41,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
         }
     }
 
-    private com.c.a.b_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
-    public l<Boolean> requestPermissions(String... permissions) {
-        return getRxPermissions().b(permissions);
+    public Observable<Boolean> requestPermissions(String... permissions) {
+        return getRxPermissions().request(permissions);
     }
 
     /**
@@ -92,11 +92,11 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
     protected abstract int getLayoutId();
 
     protected void initImmersionBar() {
-        immersionBar = e.a(this);
+        immersionBar = ImmersionBar.with(this);
         if (!statusBarTransparent) {
-            immersionBar.a(R.color.black).b(true);
+            immersionBar.statusBarColor(R.color.black).fitsSystemWindows(true);
         }
-        immersionBar.a();
+        immersionBar.init();
     }
 
     /**
@@ -121,12 +121,13 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
         // Runs before super.onCreate, so overrides must not rely on the binding or presenter.
         beforeCreate();
         super.onCreate(savedInstanceState);
+        AppManager.addActivity(this);
         if (isImmersionBarEnabled()) {
             initImmersionBar();
         }
         toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
         // The binding must exist before initView and initData, which reach views through it.
-        binding = android.databinding.e.a(this, getLayoutId());
+        binding = android.databinding.DataBindingUtil.setContentView(this, getLayoutId());
 
 
         P p = createPresenter();
@@ -138,8 +139,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppManager.removeActivity(this);
         if (immersionBar != null) {
-            immersionBar.b();
+            immersionBar.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -162,10 +164,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
         finish();
     }
 
-    public com.c.a.b_2 getRxPermissions() {
+    public com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions() {
         // Created on first use and shared by every later permission request.
         if (rxPermissions == null) {
-            rxPermissions = new com.c.a.b_2(this);
+            rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         }
         return rxPermissions;
     }

@@ -19,7 +19,7 @@ import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 /**
  * Dialog fragment shown full width at the bottom of the screen.
  */
-public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.e implements LoginView {
+public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.DialogFragment implements LoginView {
     private BaseActivity baseActivity;
     protected Binding binding;
     protected P presenter;
@@ -34,16 +34,16 @@ public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extend
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The cast requires the host to extend BaseActivity. Any other host throws
         // ClassCastException here.
         baseActivity = (BaseActivity) activity;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     protected abstract int getLayoutId();
@@ -58,13 +58,13 @@ public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extend
     protected abstract void initData();
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the dialog, not a container, holds this view.
-        binding = android.databinding.e.a(LayoutInflater.from(o()), getLayoutId(), null, false);
-        Dialog dialog = new Dialog(q(), R.style.BottomDialog);
+        binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         // 去掉 title 部分
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.e());
+        dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.AnimBottom);
@@ -82,8 +82,8 @@ public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extend
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (presenter != null) {
             presenter = null;

@@ -17,7 +17,7 @@ import com.rentefen.tcp.mobile.op.presenter2.LoginView;
  * Full-width dialog fragment whose messages and loading indicator are shown by its host
  * BaseActivity.
  */
-public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.e implements LoginView {
+public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.DialogFragment implements LoginView {
     private BaseActivity baseActivity;
     protected Binding binding;
     protected P presenter;
@@ -31,16 +31,16 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P exte
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The cast requires the host to extend BaseActivity. Any other host throws
         // ClassCastException.
         baseActivity = (BaseActivity) activity;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -66,11 +66,11 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P exte
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        binding = android.databinding.e.a(LayoutInflater.from(o()), getLayoutId(), null, false);
-        Dialog dialog = new Dialog(q());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.e());
+        dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);
 
 
@@ -90,8 +90,8 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P exte
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (presenter != null) {
             presenter = null;

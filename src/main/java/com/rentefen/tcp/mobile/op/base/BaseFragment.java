@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
@@ -16,11 +16,11 @@ import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 /**
  * Data-bound fragment that sets up its own immersion bar only when its host activity does not.
  */
-public abstract class BaseFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.f implements LoginView {
+public abstract class BaseFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.Fragment implements LoginView {
     private BaseActivity baseActivity;
     protected Binding binding;
     protected P presenter;
-    private e immersionBar;
+    private ImmersionBar immersionBar;
     public boolean statusBarTransparent = false;
 
     private void attachPresenter(P presenter) {
@@ -38,28 +38,28 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, getLayoutId(), container, false);
-        return binding.e();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // getPresenter, showMessage, showToast and hideLoading all read this field, so the host
         // must extend BaseActivity or this cast throws.
         baseActivity = (BaseActivity) activity;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // immersionBar is assigned only when this is true, so c and i test the same condition
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // immersionBar is assigned only when this is true, so onHiddenChanged and onDestroy test the same condition
         // before using it. The host's answer must stay the same while the fragment lives.
         if (shouldSkipImmersion()) {
             initImmersionBar();
         }
-        // The binding from a(LayoutInflater, ...) already exists, so initView and initData can use
+        // The binding from onCreateView already exists, so initView and initData can use
         // it.
         P p = createPresenter();
         attachPresenter(p);
@@ -84,33 +84,42 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     protected abstract int getLayoutId();
 
     @Override
-    public void c(boolean hidden) {
-        super.c(hidden);
-        // Reapplied only when hidden is false, using the bar created in a(View, Bundle).
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onVisibleChanged(hidden);
+        // Reapplied only when hidden is false, using the bar created in onViewCreated.
         if (shouldSkipImmersion() && !hidden) {
-            immersionBar.a();
+            immersionBar.init();
         }
     }
 
     protected void initImmersionBar() {
-        immersionBar = e.a(getPresenter(), this);
+        immersionBar = ImmersionBar.with(getPresenter(), this);
         if (!statusBarTransparent) {
-            immersionBar.a(R.color.black).b(true);
+            immersionBar.statusBarColor(R.color.black).fitsSystemWindows(true);
         } else {
-            immersionBar.a(true);
+            immersionBar.statusBarDarkFont(true);
         }
-        immersionBar.a();
+        immersionBar.init();
     }
 
     protected P createPresenter() {
+        return newPresenter();
+    }
+
+    protected P newPresenter() {
         return null;
     }
 
+    /** Told of each show and hide: the argument is the hidden flag. */
+    public void onVisibleChanged(boolean hidden) {
+    }
+
     @Override
-    public void i() {
-        super.i();
+    public void onDestroy() {
+        super.onDestroy();
         if (shouldSkipImmersion()) {
-            immersionBar.b();
+            immersionBar.destroy();
         }
         if (presenter != null) {
             presenter = null;

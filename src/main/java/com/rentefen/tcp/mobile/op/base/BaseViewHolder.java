@@ -13,10 +13,10 @@ public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.View
      * passed to the superclass.
      */
     public BaseViewHolder(T binding) {
-        super(binding.e());
-        com.d.a.c.b_2.a(binding.e());
+        super(binding.getRoot());
+        com.zhy.autolayout.utils.AutoUtils.autoSize(binding.getRoot());
         this.binding = binding;
-        this.context = binding.e().getContext();
+        this.context = binding.getRoot().getContext();
 
     }
 

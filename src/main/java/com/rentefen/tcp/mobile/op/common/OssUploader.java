@@ -1,7 +1,7 @@
 package com.rentefen.tcp.mobile.op.common;
 
-import a.a.d.f;
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.util.Log;
@@ -77,7 +77,7 @@ public class OssUploader {
         if (index > 0) {
             ext = path.substring(index);
         }
-        String time = DateFormatUtil.format(new Date(), "yyyyMMddHHmmssSSS");
+        String time = DateFormatUtil.formatDate(new Date(), "yyyyMMddHHmmssSSS");
         // floor(random * 900000) is 0 to 899999, so this is always six digits, from 100000 to
         // 999999.
         int random = (int) Math.floor(Math.random() * 900000.0) + 100000;
@@ -92,14 +92,14 @@ public class OssUploader {
         beijingToken = entity.getRow();
         OssTokenEntity.Credentials credentials = beijingToken.getCredentials();
         beijingCredentials = new OSSStsTokenCredentialProvider(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
-        beijingClient = new OSSClient(context.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", beijingCredentials);
+        beijingClient = new OSSClient(context.getApplicationContext(), System.getProperty("op.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com"), beijingCredentials);
     }
 
     private void initHangzhouClient(Context context, BaseEntity<OssTokenEntity> result) throws Exception {
         hangzhouToken = result.getRow();
         OssTokenEntity.Credentials credentials = hangzhouToken.getCredentials();
         hangzhouCredentials = new OSSStsTokenCredentialProvider(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
-        hangzhouClient = new OSSClient(context.getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", hangzhouCredentials);
+        hangzhouClient = new OSSClient(context.getApplicationContext(), System.getProperty("op.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), hangzhouCredentials);
     }
 
     /**
@@ -107,8 +107,8 @@ public class OssUploader {
      * the consumer runs.
      */
     private void fetchToken(Context context, boolean isPrivate) {
-        l<BaseEntity<OssTokenEntity>> observable;
-        f<BaseEntity<OssTokenEntity>> consumer;
+        Observable<BaseEntity<OssTokenEntity>> observable;
+        Consumer<BaseEntity<OssTokenEntity>> consumer;
         if (isPrivate) {
             observable = ApiClient.getApi().getOssPrivateToken();
             consumer = result -> initHangzhouClient(context, result);

@@ -40,7 +40,7 @@ public class TextHeaderView extends TextView implements IHeaderView {
     }
 
     @Override
-    public void a(float fraction, float maxHeadHeight, float headHeight) {
+    public void onPullingDown(float fraction, float maxHeadHeight, float headHeight) {
         if (fraction < 1) {
             setText("下拉刷新");
         }
@@ -50,7 +50,7 @@ public class TextHeaderView extends TextView implements IHeaderView {
     }
 
     @Override
-    public void b(float fraction, float maxHeadHeight, float headHeight) {
+    public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
         if (fraction < 1) {
             setText("下拉刷新");
         }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,7 @@ public class BikeActionBinding extends BottomBarBindingBase {
   /**
    * Null because this layout has no included layouts.
    */
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take slots
    * 1 to 10 and the array size passed below is 11.
@@ -33,15 +34,15 @@ public class BikeActionBinding extends BottomBarBindingBase {
   }
   private final android.widget.FrameLayout rootLayout;
   /**
-   * Starts at -1, all bits set. Any nonzero value makes d() return true, and only b() sets it to
-   * 0.
+   * Starts at -1, all bits set. Any nonzero value makes hasPendingBindings() return true, and only
+   * executeBindings() sets it to 0.
    */
   private long mDirtyFlags = -1L;
 
-  public BikeActionBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public BikeActionBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private BikeActionBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private BikeActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match the slot that id was given above, or the cast puts the wrong view
     // in a field.
     super(bindingComponent, root, 0
@@ -58,28 +59,28 @@ public class BikeActionBinding extends BottomBarBindingBase {
         );
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    // Leaves flag 0x1 set, so d() reports pending work right after construction.
-    c();
+    setRootTag(root);
+    // Leaves flag 0x1 set, so hasPendingBindings() reports pending work right after construction.
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -88,4 +89,13 @@ public class BikeActionBinding extends BottomBarBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

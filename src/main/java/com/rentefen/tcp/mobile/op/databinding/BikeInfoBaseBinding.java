@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ public abstract class BikeInfoBaseBinding extends ViewDataBinding {
   public final TextView modelTv;
   public final TextView noTv;
 
-  protected BikeInfoBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected BikeInfoBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , TextView batteryTv
       , TextView distanceTv
       , ImageView imageIv

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.op.R;
 
 public class BikeInfoBinding extends BikeInfoBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // Slots 1 to 5 follow id order. The root takes slot 0, so the array size is 6.
@@ -23,10 +24,10 @@ public class BikeInfoBinding extends BikeInfoBaseBinding {
   private final FrameLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public BikeInfoBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public BikeInfoBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private BikeInfoBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private BikeInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Base parameters are alphabetical, so batteryTv comes first, from slot 5, and imageIv comes
     // from slot 1.
     super(bindingComponent, root, 0
@@ -38,28 +39,29 @@ public class BikeInfoBinding extends BikeInfoBaseBinding {
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    // Leaves flag 0x1 set, so d() reports pending work until b() clears it.
-    c();
+    setRootTag(root);
+    // Leaves flag 0x1 set, so hasPendingBindings() reports pending work until executeBindings()
+    // clears it.
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,4 +70,13 @@ public class BikeInfoBinding extends BikeInfoBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public abstract class BikeItemBaseBinding extends ViewDataBinding {
      * Ten of the eleven views are TextView, so passing two in swapped positions compiles but fills
      * the wrong fields. iconView is a plain View.
      */
-    protected BikeItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected BikeItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView batteryTv
             , TextView bikeNameTv
             , TextView bikeNoTv

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.rentefen.tcp.mobile.op.R;
  * slots 1 to 11.
  */
 public class BikeItemBinding extends BikeItemBaseBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,7 +36,7 @@ public class BikeItemBinding extends BikeItemBaseBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;
 
-    private BikeItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private BikeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: batteryTv is slot 6, iconView is
         // slot 1 and userTv is slot 7.
         super(bindingComponent, root, 0
@@ -53,25 +54,25 @@ public class BikeItemBinding extends BikeItemBaseBinding {
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public BikeItemBinding(android.databinding.d bindingComponent, View root) {
+    public BikeItemBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the root slot plus eleven ids.
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +82,21 @@ public class BikeItemBinding extends BikeItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

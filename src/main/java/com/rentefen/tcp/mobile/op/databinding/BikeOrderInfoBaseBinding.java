@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public abstract class BikeOrderInfoBaseBinding extends ViewDataBinding {
      * localFieldCount goes straight to the superclass, and BikeOrderInfoBinding passes 0. Views
      * arrive in field order, not in binding slot order.
      */
-    protected BikeOrderInfoBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected BikeOrderInfoBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout bikeModelLayout
             , TextView bikeModelTv
             , LinearLayout connectionLayout

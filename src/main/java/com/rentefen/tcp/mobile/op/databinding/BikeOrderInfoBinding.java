@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.rentefen.tcp.mobile.op.R;
  */
 public class BikeOrderInfoBinding extends BikeOrderInfoBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,7 +36,7 @@ public class BikeOrderInfoBinding extends BikeOrderInfoBaseBinding {
     private long mDirtyFlags = -1L;
     private final FrameLayout mRoot;
 
-    private BikeOrderInfoBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private BikeOrderInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so bikeModelLayout
         // comes from slot 4 and titleLayout from slot 1. If a slot number changes in
         // sViewsWithIds, its cast here must change with it.
@@ -52,25 +53,25 @@ public class BikeOrderInfoBinding extends BikeOrderInfoBaseBinding {
         );
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public BikeOrderInfoBinding(android.databinding.d bindingComponent, View root) {
+    public BikeOrderInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the root slot plus the nine ids.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +81,21 @@ public class BikeOrderInfoBinding extends BikeOrderInfoBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,12 +13,12 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.op.R;
 
 /**
- * Binding for the bike order list item. It has no included layouts, so includes is null and b()
- * has no child bindings to pass on.
+ * Binding for the bike order list item. It has no included layouts, so includes is null and
+ * executeBindings() has no child bindings to pass on.
  */
 public class BikeOrderItemBinding extends OrderItemBindingBase {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slot 0 is the root layout. The ids here take slots 1 to 21, so the bindings array needs 22
      * entries.
@@ -49,16 +50,17 @@ public class BikeOrderItemBinding extends OrderItemBindingBase {
     private final RelativeLayout rootLayout;
 
     /**
-     * -1 sets every bit, so d() reports true from construction until b() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports true from construction until
+     * executeBindings() clears the flags.
      */
     private long dirtyFlags = -1;
-    public BikeOrderItemBinding(android.databinding.d bindingComponent, View root) {
+    public BikeOrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // 22 must stay one more than the highest slot, 21, or bindings[21] below falls out of
         // range.
-        this(bindingComponent, root, a(bindingComponent, root, 22, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, viewIdMap));
     }
 
-    private BikeOrderItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private BikeOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view type declared for that id.
         super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[5]
@@ -71,13 +73,13 @@ public class BikeOrderItemBinding extends OrderItemBindingBase {
             , (TextView) bindings[15], (TextView) bindings[16], (LinearLayout) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // This runs after this class's field initializers, so the 0x1 it stores is not overwritten
         // by the -1 above.
-        c();
+        invalidateAll();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -85,20 +87,30 @@ public class BikeOrderItemBinding extends OrderItemBindingBase {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -80,6 +80,16 @@ public class BikesContainerBinding extends BikesContainerBindingBase  {
             mDirtyFlags = 0;
         }
         // Binds the title include in this same pass.
-        executeChild(titleInclude);
+        executeBindingsOn(titleInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

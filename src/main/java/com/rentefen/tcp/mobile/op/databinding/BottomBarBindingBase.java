@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public abstract class BottomBarBindingBase extends ViewDataBinding {
     public final TextView footerTv;
     public final TextView footerHintTv;
 
-    protected BottomBarBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected BottomBarBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView titleTv, TextView subtitleTv, TextView leftTv, TextView rightTv
         , DrawableBoundsTextView leftIconTv, DrawableBoundsTextView rightIconTv, TextView centerTv
         , DrawableBoundsTextView bottomIconTv, TextView footerTv, TextView footerHintTv) {

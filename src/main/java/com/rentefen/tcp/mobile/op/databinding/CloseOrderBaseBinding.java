@@ -40,7 +40,7 @@ public abstract class CloseOrderBaseBinding extends ViewDataBinding {
         this.tipLl = tipLl;
         this.titleBinding = titleBinding;
         // This call receives titleBinding, so it must stay after the assignment above.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.userNameTv = userNameTv;
     }
 

@@ -63,48 +63,59 @@ public class CloseOrderBinding extends CloseOrderBaseBinding {
         scrollView.setTag(null);
         rootLayout = (LinearLayout) bindings[1];
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Reads and zeroes the flags under the lock, then passes the title binding to a().
+     * Reads and zeroes the flags under the lock, then passes the title binding to
+     * executeBindingsOn().
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 
     /**
-     * Returns true if this binding's own flags are non-zero or the title binding's d() returns
-     * true.
+     * Returns true if this binding's own flags are non-zero or the title binding's
+     * hasPendingBindings() returns true.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.d()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets the flags to 2 and runs c() on the title binding before f().
+     * Sets the flags to 2 and runs invalidateAll() on the title binding before requestRebind().
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        titleBinding.c();
-        f();
+        titleBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class DamageFormBaseBinding extends ViewDataBinding {
     public final EditText inputEt;
     public final TitleBarBaseBinding titleBar;
 
-    protected DamageFormBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected DamageFormBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView firstTv
             , TextView secondTv
             , TextView thirdTv
@@ -37,6 +38,6 @@ public abstract class DamageFormBaseBinding extends ViewDataBinding {
         this.inputEt = inputEt;
         this.titleBar = titleBar;
         // Must stay after the titleBar assignment, because before it the field is still null.
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
     }
 }

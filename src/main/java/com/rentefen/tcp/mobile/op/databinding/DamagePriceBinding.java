@@ -97,6 +97,16 @@ public class DamagePriceBinding extends DamageFormBaseBinding  {
         }
         // Flags are read and cleared under the lock, so a flag set while this pass runs stays set
         // for the next one. The title include is bound in this same pass.
-        executeChild(titleBar);
+        executeBindingsOn(titleBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -62,48 +62,60 @@ public class DamagePriceEditBinding extends SubmitFormBindingBase {
         rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to locate the root.
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Reads and zeroes this binding's flags under the lock, then passes the title include to a().
+     * Reads and zeroes this binding's flags under the lock, then passes the title include to
+     * executeBindingsOn().
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
     /**
-     * Returns true while this binding's own flags are non-zero or the title include's d() returns
-     * true.
+     * Returns true while this binding's own flags are non-zero or the title include's
+     * hasPendingBindings() returns true.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.d()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets the flag value to 2 and runs c() on the title include before calling f().
+     * Sets the flag value to 2 and runs invalidateAll() on the title include before calling
+     * requestRebind().
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        titleInclude.c();
-        f();
+        titleInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ public abstract class DoubleButtonTitleBarBaseBinding extends ViewDataBinding {
     public final TextView rightBtnTv;
     public final TextView titleTv;
 
-    protected DoubleButtonTitleBarBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected DoubleButtonTitleBarBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , FrameLayout leftBtnFrame
             , TextView rightBtnTv
             , TextView titleTv

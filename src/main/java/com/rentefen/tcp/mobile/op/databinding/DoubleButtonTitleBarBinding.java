@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.rentefen.tcp.mobile.op.R;
  * in 1, the title in 2 and the right button in 3.
  */
 public class DoubleButtonTitleBarBinding extends DoubleButtonTitleBarBaseBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,7 +28,7 @@ public class DoubleButtonTitleBarBinding extends DoubleButtonTitleBarBaseBinding
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;
 
-    private DoubleButtonTitleBarBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private DoubleButtonTitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rightBtnTv from slot 3 comes before titleTv from slot 2 to match the superclass
         // parameter order.
         super(bindingComponent, root, 0
@@ -37,25 +38,25 @@ public class DoubleButtonTitleBarBinding extends DoubleButtonTitleBarBaseBinding
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public DoubleButtonTitleBarBinding(android.databinding.d bindingComponent, View root) {
+    public DoubleButtonTitleBarBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +66,21 @@ public class DoubleButtonTitleBarBinding extends DoubleButtonTitleBarBaseBinding
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

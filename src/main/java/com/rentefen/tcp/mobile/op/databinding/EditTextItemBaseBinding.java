@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ public abstract class EditTextItemBaseBinding extends ViewDataBinding {
     public final EditText editTextEt;
     public final TextView leftTextTv;
 
-    protected EditTextItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected EditTextItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , EditText editTextEt
             , TextView leftTextTv
     ) {

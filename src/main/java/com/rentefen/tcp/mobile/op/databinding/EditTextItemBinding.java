@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.rentefen.tcp.mobile.op.R;
  * edit_text_et in 2.
  */
 public class EditTextItemBinding extends EditTextItemBaseBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,7 +27,7 @@ public class EditTextItemBinding extends EditTextItemBaseBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    private EditTextItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EditTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The EditText is passed first because the superclass takes it first, even though its slot
         // is 2.
         super(bindingComponent, root, 0
@@ -35,25 +36,25 @@ public class EditTextItemBinding extends EditTextItemBaseBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public EditTextItemBinding(android.databinding.d bindingComponent, View root) {
+    public EditTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root slot plus two ids.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +64,21 @@ public class EditTextItemBinding extends EditTextItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

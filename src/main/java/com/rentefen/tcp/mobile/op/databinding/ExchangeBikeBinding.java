@@ -95,8 +95,18 @@ public class ExchangeBikeBinding extends ExchangeBikeBindingBase  {
             mDirtyFlags = 0;
         }
         // Children are bound in the same order they are invalidated and checked.
-        executeChild(titleInclude);
-        executeChild(bikeInfoOne);
-        executeChild(bikeInfoTwo);
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(bikeInfoOne);
+        executeBindingsOn(bikeInfoTwo);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.rentefen.tcp.mobile.op.R;
  * separate root field.
  */
 public class ListRefreshAltContentBinding extends ListRefreshAltBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // The list is the only id-tagged view. It goes in slot 1, so the array size is 2.
@@ -19,37 +20,37 @@ public class ListRefreshAltContentBinding extends ListRefreshAltBinding {
   }
   private long mDirtyFlags = -1L;
 
-  public ListRefreshAltContentBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public ListRefreshAltContentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ListRefreshAltContentBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ListRefreshAltContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.support.v7.widget.RecyclerView) bindings[1]
         , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[0]
         );
     // Clears the root's tag only after the bindings array has been built from root.
     this.refreshLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,4 +59,13 @@ public class ListRefreshAltContentBinding extends ListRefreshAltBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
   public final android.support.v7.widget.RecyclerView recyclerView;
   public final com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refreshLayout;
 
-  protected ListRefreshBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected ListRefreshBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , android.support.v7.widget.RecyclerView recyclerView
       , com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refreshLayout) {
     // localFieldCount is passed through unchanged; the subclass shown passes 0.

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.rentefen.tcp.mobile.op.R;
  * separate root field.
  */
 public class ListRefreshContentBinding extends ListRefreshBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // Only the list has an id. It fills slot 1, so the array size is 2.
@@ -19,10 +20,10 @@ public class ListRefreshContentBinding extends ListRefreshBinding {
   }
   private long mDirtyFlags = -1L;
 
-  public ListRefreshContentBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public ListRefreshContentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ListRefreshContentBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ListRefreshContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.support.v7.widget.RecyclerView) bindings[1]
         , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[0]
@@ -30,27 +31,27 @@ public class ListRefreshContentBinding extends ListRefreshBinding {
     // Clears the root's tag, which runs only after the delegating constructor has built the
     // bindings array from root.
     this.refreshLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,4 +60,13 @@ public class ListRefreshContentBinding extends ListRefreshBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -81,6 +81,16 @@ public class ListSubTitleBinding extends ListSubTitleBindingBase  {
         }
         // Runs the title include's pending bindings in this same pass, after the flags are
         // cleared.
-        executeChild(titleInclude);
+        executeBindingsOn(titleInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,14 +12,14 @@ import com.rentefen.tcp.mobile.op.R;
 
 public class LoginActivityBinding extends LoginFormBindingBase {
 
-    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(9);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray viewIdMap;
     static {
         // Container slots 1 and 2 each include layout_account_input, landing in slots 4 and 5.
         // Container 0 includes the title into slot 3.
-        includes.a(1, new String[]{"layout_account_input"}, new int[]{4}, new int[]{R.layout.layout_account_input});
-        includes.a(2, new String[]{"layout_account_input"}, new int[]{5}, new int[]{R.layout.layout_account_input});
-        includes.a(0, new String[]{"layout_common_grey_title"}, new int[]{3}, new int[]{R.layout.layout_common_grey_title});
+        includes.setIncludes(1, new String[]{"layout_account_input"}, new int[]{4}, new int[]{R.layout.layout_account_input});
+        includes.setIncludes(2, new String[]{"layout_account_input"}, new int[]{5}, new int[]{R.layout.layout_account_input});
+        includes.setIncludes(0, new String[]{"layout_common_grey_title"}, new int[]{3}, new int[]{R.layout.layout_common_grey_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.logo_v, 6);
         viewIdMap.put(R.id.get_verification_code_btn_tv, 7);
@@ -29,11 +30,11 @@ public class LoginActivityBinding extends LoginFormBindingBase {
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public LoginActivityBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, includes, viewIdMap));
+    public LoginActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
-    private LoginActivityBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private LoginActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 equals the number of included layouts. phoneInput is slot 4 and codeInput is slot
         // 5, and both come from the same layout.
         super(bindingComponent, root, 3, (TextView) bindings[7], (TextView) bindings[8]
@@ -47,35 +48,36 @@ public class LoginActivityBinding extends LoginFormBindingBase {
         this.codeLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[2];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(titleLayout);
-        a(phoneInput);
-        a(codeInput);
+        executeBindingsOn(titleLayout);
+        executeBindingsOn(phoneInput);
+        executeBindingsOn(codeInput);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // There are three includes, so the flag is 1 << 3 = 0x8.
             this.dirtyFlags = 0x8L;
         }
-        // Each included binding is reset before f(), in the same order that d() checks them.
-        titleLayout.c();
-        phoneInput.c();
-        codeInput.c();
-        f();
+        // Each included binding is reset before requestRebind(), in the same order that
+        // hasPendingBindings() checks them.
+        titleLayout.invalidateAll();
+        phoneInput.invalidateAll();
+        codeInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,15 +85,25 @@ public class LoginActivityBinding extends LoginFormBindingBase {
         }
         // Any dirty child makes the whole form dirty. Checking stops at the first dirty child
         // found.
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (phoneInput.d()) {
+        if (phoneInput.hasPendingBindings()) {
             return true;
         }
-        if (codeInput.d()) {
+        if (codeInput.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
     public final DoubleButtonTitleBarBaseBinding titleLayout;
     public final EditTextItemBaseBinding codeInput;
 
-    protected LoginFormBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected LoginFormBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView codeButton, TextView loginButton, View dividerView
         , EditTextItemBaseBinding phoneInput, DoubleButtonTitleBarBaseBinding titleLayout
         , EditTextItemBaseBinding codeInput) {
@@ -25,12 +26,12 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
         this.loginButton = loginButton;
         this.dividerView = dividerView;
         this.phoneInput = phoneInput;
-        // Each included binding goes through b(...) right after its field is stored, in the order
-        // phone, title, code.
-        b(this.phoneInput);
+        // Each included binding goes through setContainedBinding(...) right after its field is
+        // stored, in the order phone, title, code.
+        setContainedBinding(this.phoneInput);
         this.titleLayout = titleLayout;
-        b(this.titleLayout);
+        setContainedBinding(this.titleLayout);
         this.codeInput = codeInput;
-        b(this.codeInput);
+        setContainedBinding(this.codeInput);
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ public abstract class ManageFragmentBaseBinding extends ViewDataBinding {
     /**
      * localFieldCount comes from the subclass, and ManageFragmentBinding passes 1.
      */
-    protected ManageFragmentBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected ManageFragmentBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView damagePriceTv
             , RecyclerView listRv
             , TextView manageBtnTv
@@ -42,6 +43,6 @@ public abstract class ManageFragmentBaseBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         // Runs only after titleBar is assigned, so it receives the included binding rather than
         // null.
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
     }
 }

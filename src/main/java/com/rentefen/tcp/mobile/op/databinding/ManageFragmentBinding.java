@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -13,14 +14,14 @@ import com.rentefen.tcp.mobile.op.R;
 
 public class ManageFragmentBinding extends ManageFragmentBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 8 matches the slot count passed to a(...) in the public constructor.
-        sIncludes = new ViewDataBinding.b_2(8);
+        // 8 matches the slot count passed to mapBindings(...) in the public constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // the title bar layout is included at binding index 1
-        sIncludes.a(0, new String[]{"layout_common_while_title"}, new int[]{1}, new int[]{R.layout.layout_common_while_title});
+        sIncludes.setIncludes(0, new String[]{"layout_common_while_title"}, new int[]{1}, new int[]{R.layout.layout_common_while_title});
         // Slot 1 is taken by the include, so plain view ids start at 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_view, 2);
@@ -34,7 +35,7 @@ public class ManageFragmentBinding extends ManageFragmentBaseBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    private ManageFragmentBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ManageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1, unlike the other bindings here. bindings[1] holds the included binding, not a
         // View.
         super(bindingComponent, root, 1
@@ -48,26 +49,26 @@ public class ManageFragmentBinding extends ManageFragmentBaseBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public ManageFragmentBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ManageFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // The included binding's c() runs before this binding's f().
-        titleBar.c();
-        f();
+        // The included binding's invalidateAll() runs before this binding's requestRebind().
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,14 +76,14 @@ public class ManageFragmentBinding extends ManageFragmentBaseBinding {
         }
         // Pending work in the included title bar counts as pending here, even when this binding's
         // own flags are 0.
-        if (titleBar.d()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
@@ -90,6 +91,16 @@ public class ManageFragmentBinding extends ManageFragmentBaseBinding {
         }
         // Runs after this binding's flags are cleared. Only this binding's own flags are reset in
         // the lock above.
-        a(titleBar);
+        executeBindingsOn(titleBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.rentefen.tcp.mobile.op.ui.MsgTimeTextView;
  */
 public class MessageItemBinding extends MsgItemBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,12 +30,13 @@ public class MessageItemBinding extends MsgItemBaseBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so d() reports pending work until b() clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work until
+     * executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    private MessageItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (View) bindings[4]
@@ -43,25 +45,25 @@ public class MessageItemBinding extends MsgItemBaseBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public MessageItemBinding(android.databinding.d bindingComponent, View root) {
+    public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the root slot 0 plus the four ids in slots 1 to 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +73,21 @@ public class MessageItemBinding extends MsgItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

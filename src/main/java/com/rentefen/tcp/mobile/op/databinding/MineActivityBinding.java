@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.rentefen.tcp.mobile.op.R;
  * Binding for the account screen. It has no included layouts, so includes is null and only this
  * binding's own flags are tracked.
  */
-public class MineActivityBinding extends MineBindingBase {
+public class MineActivityBinding extends MeBindingBase {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slot 0 is the root. The ids take slots 1 to 20, so 21 slots are requested below.
      */
@@ -46,11 +47,11 @@ public class MineActivityBinding extends MineBindingBase {
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public MineActivityBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 21, includes, viewIdMap));
+    public MineActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewIdMap));
     }
 
-    private MineActivityBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MineActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches the absence of included layouts. Arguments follow the base parameter
         // order, so the slot numbers jump around.
         super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[1]
@@ -62,12 +63,12 @@ public class MineActivityBinding extends MineBindingBase {
             , (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[19]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // This runs after the field initializers, so the initial -1 is replaced by 0x1 here.
-        c();
+        invalidateAll();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -75,21 +76,31 @@ public class MineActivityBinding extends MineBindingBase {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // There are no includes, so the flag is 1 << 0 = 0x1.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

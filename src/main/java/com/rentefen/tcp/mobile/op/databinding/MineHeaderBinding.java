@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,12 +13,12 @@ import com.rentefen.tcp.mobile.op.R;
 
 public class MineHeaderBinding extends TitleItemBindingBase {
 
-    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(8);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray viewIdMap;
     static {
         // The include is registered under container slot 1, the appVersionLayout below, and its
         // binding lands in slot 2.
-        includes.a(1, new String[]{"layout_common_grey_title"}, new int[]{2}, new int[]{R.layout.layout_common_grey_title});
+        includes.setIncludes(1, new String[]{"layout_common_grey_title"}, new int[]{2}, new int[]{R.layout.layout_common_grey_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.avatar_iv, 3);
         viewIdMap.put(R.id.arrow_v, 4);
@@ -29,14 +30,14 @@ public class MineHeaderBinding extends TitleItemBindingBase {
     private final LinearLayout appVersionLayout;
 
     /**
-     * -1 sets every bit, so d() stays true until the first b().
+     * -1 sets every bit, so hasPendingBindings() stays true until the first executeBindings().
      */
     private long dirtyFlags = -1;
-    public MineHeaderBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewIdMap));
+    public MineHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
 
-    private MineHeaderBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MineHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleTv receives slot 7, which is registered for app_version_tv. The other views follow
         // the base parameter order.
         super(bindingComponent, root, 1, (TextView) bindings[7], (View) bindings[4]
@@ -46,38 +47,48 @@ public class MineHeaderBinding extends TitleItemBindingBase {
         this.rootLayout.setTag(null);
         this.appVersionLayout = (LinearLayout) bindings[1];
         this.appVersionLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(titleLayout);
+        executeBindingsOn(titleLayout);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // There is one include, so the flag is 1 << 1 = 0x2.
             this.dirtyFlags = 0x2L;
         }
-        titleLayout.c();
-        f();
+        titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

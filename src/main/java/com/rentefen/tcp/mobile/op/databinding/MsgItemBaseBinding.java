@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public abstract class MsgItemBaseBinding extends ViewDataBinding {
   public final MsgTimeTextView msgTimeTv;
   public final TextView titleTv;
 
-  protected MsgItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected MsgItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , TextView detailTv
       , View dividerView
       , MsgTimeTextView msgTimeTv

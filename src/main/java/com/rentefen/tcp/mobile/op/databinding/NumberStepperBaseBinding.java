@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public abstract class NumberStepperBaseBinding extends ViewDataBinding {
   public final TextView numTv;
   public final TextView priceTv;
 
-  protected NumberStepperBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected NumberStepperBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , TextView addBtnTv
       , SwitchButton freeBtnSb
       , TextView minusBtnTv

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.rentefen.tcp.mobile.op.R;
 
 public class NumberStepperBinding extends NumberStepperBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // Slots follow layout order: name 1, price 2, minus 3, num 4, add 5, switch 6. The root adds
@@ -25,10 +26,10 @@ public class NumberStepperBinding extends NumberStepperBaseBinding {
   private final RelativeLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public NumberStepperBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public NumberStepperBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private NumberStepperBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private NumberStepperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Base parameters are alphabetical, so addBtnTv comes first, from slot 5, and freeBtnSb comes
     // from slot 6.
     super(bindingComponent, root, 0
@@ -41,28 +42,28 @@ public class NumberStepperBinding extends NumberStepperBaseBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    // Leaves flag 0x1 set, so d() returns true until b() runs.
-    c();
+    setRootTag(root);
+    // Leaves flag 0x1 set, so hasPendingBindings() returns true until executeBindings() runs.
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,4 +72,13 @@ public class NumberStepperBinding extends NumberStepperBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

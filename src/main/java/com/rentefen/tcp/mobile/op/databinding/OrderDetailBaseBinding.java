@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
    */
   public final View separatorView;
 
-  protected OrderDetailBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected OrderDetailBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , LinearLayout bikeModelLayout
       , TextView bikeModelTv
       , LinearLayout connectionLayout

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.op.R;
 
 public class OrderDetailBinding extends OrderDetailBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // Slots 1 to 14 follow id order, and the root takes slot 0, giving size 15. A new id would
@@ -33,10 +34,10 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
   private final RelativeLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public OrderDetailBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private OrderDetailBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base's alphabetical order, so the slots are scattered. For example,
     // payStatusView comes from slot 14 and separatorView from slot 8.
     super(bindingComponent, root, 0
@@ -59,27 +60,27 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
     // Clears the root's tag only after the delegating constructor has built the bindings array
     // from root.
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -88,4 +89,13 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

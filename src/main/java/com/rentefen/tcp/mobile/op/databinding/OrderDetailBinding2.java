@@ -73,7 +73,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase  {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (com.rentefen.tcp.mobile.op.databinding.LeaseWithLabelBinding) bindings[4]
+            , (TimeRangeBaseBinding) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -136,7 +136,17 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase  {
             mDirtyFlags = 0;
         }
         // Includes are bound in the same order they are invalidated.
-        executeChild(titleInclude);
-        executeChild(leaseWithLabel);
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(leaseWithLabel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

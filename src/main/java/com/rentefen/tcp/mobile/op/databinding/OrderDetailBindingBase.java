@@ -17,7 +17,7 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
     public final android.widget.TextView contactTv;
     public final android.widget.TextView leasePeroidLabelTv;
     public final android.widget.TextView leasePriceTv;
-    public final LeaseWithLabelBinding leaseWithLabel;
+    public final TimeRangeBaseBinding leaseWithLabel;
     public final android.widget.TextView orderNoLabelTv;
     public final android.widget.TextView orderNoTv;
     public final android.widget.TextView orderStatusTv;
@@ -44,7 +44,7 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
         , android.widget.TextView contactTv
         , android.widget.TextView leasePeroidLabelTv
         , android.widget.TextView leasePriceTv
-        , LeaseWithLabelBinding leaseWithLabel
+        , TimeRangeBaseBinding leaseWithLabel
         , android.widget.TextView orderNoLabelTv
         , android.widget.TextView orderNoTv
         , android.widget.TextView orderStatusTv

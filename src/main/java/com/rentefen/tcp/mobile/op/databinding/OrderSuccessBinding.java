@@ -82,6 +82,16 @@ public class OrderSuccessBinding extends OrderSuccessBindingBase  {
             mDirtyFlags = 0;
         }
         // The title include is bound in the same pass as this binding.
-        executeChild(titleInclude);
+        executeBindingsOn(titleInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Base for the orders screen. Only titleLayout is an included binding, so only it goes through
- * b(...).
+ * setContainedBinding(...).
  */
 public abstract class OrdersBindingBase extends ViewDataBinding {
 
@@ -16,14 +17,14 @@ public abstract class OrdersBindingBase extends ViewDataBinding {
     public final TitleBarBaseBinding titleLayout;
     public final TextView bottomTv;
 
-    protected OrdersBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected OrdersBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout containerLayout, TextView rightBtnTv, TitleBarBaseBinding titleLayout
         , TextView bottomTv) {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
         this.rightBtnTv = rightBtnTv;
         this.titleLayout = titleLayout;
-        b(this.titleLayout);
+        setContainedBinding(this.titleLayout);
         this.bottomTv = bottomTv;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -13,7 +14,7 @@ public abstract class OrdersTitleBaseBinding extends ViewDataBinding {
   public final com.rentefen.tcp.mobile.op.databinding.TitleBarBaseBinding titleBinding;
   public final android.widget.TextView untakenTv;
 
-  protected OrdersTitleBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected OrdersTitleBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , android.widget.FrameLayout ordersContainer
       , android.widget.TextView takenTv
       , com.rentefen.tcp.mobile.op.databinding.TitleBarBaseBinding titleBinding
@@ -25,7 +26,7 @@ public abstract class OrdersTitleBaseBinding extends ViewDataBinding {
     this.titleBinding = titleBinding;
     // Must come after the field assignment because it passes titleBinding; before that line the
     // field is still null.
-    b(this.titleBinding);
+    setContainedBinding(this.titleBinding);
     this.untakenTv = untakenTv;
   }
 }

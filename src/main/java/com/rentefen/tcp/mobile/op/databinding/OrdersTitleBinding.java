@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +12,9 @@ public class OrdersTitleBinding extends OrdersTitleBaseBinding {
    * The size 5 matches the bindings array size. The title layout is included into slot 1, and the
    * constructor casts that slot to TitleBarBaseBinding.
    */
-  private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(5);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
   static {
-    sIncludes.a(0, new String[] {"layout_common_while_title"},
+    sIncludes.setIncludes(0, new String[] {"layout_common_while_title"},
       new int[] {1},
       new int[] {com.rentefen.tcp.mobile.op.R.layout.layout_common_while_title});
   }
@@ -28,10 +29,10 @@ public class OrdersTitleBinding extends OrdersTitleBaseBinding {
   private final android.widget.LinearLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public OrdersTitleBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public OrdersTitleBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private OrdersTitleBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private OrdersTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount is 1 here; the bindings without an include pass 0.
     super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[4]
@@ -41,31 +42,32 @@ public class OrdersTitleBinding extends OrdersTitleBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Passes the included title binding on after this binding's own flags are cleared.
-    a(this.titleBinding);
+    executeBindingsOn(this.titleBinding);
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets flag 0x2 rather than 0x1, and also re-marks the included title binding before f().
+        // Sets flag 0x2 rather than 0x1, and also re-marks the included title binding before
+        // requestRebind().
         mDirtyFlags = 0x2;
     }
-    titleBinding.c();
-    f();
+    titleBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,10 +75,19 @@ public class OrdersTitleBinding extends OrdersTitleBaseBinding {
     }
     // Pending work in the included title counts as pending here, even when this binding's flags
     // are 0. This check runs outside this binding's lock.
-    if (titleBinding.d()) {
+    if (titleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -30,7 +30,7 @@ public abstract class PriceDetailBaseBinding extends ViewDataBinding {
         this.testPriceTv = testPriceTv;
         this.titleBinding = titleBinding;
         // This call receives titleBinding, so it must stay after the assignment above.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ public abstract class PriceItemBaseBinding extends ViewDataBinding {
   public final TextView priceTv;
   public final TextView totalPriceTv;
 
-  protected PriceItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected PriceItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , TextView freeTv
       , TextView nameTv
       , TextView priceTv

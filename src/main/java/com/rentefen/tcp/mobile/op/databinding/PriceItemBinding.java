@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.op.R;
 
 public class PriceItemBinding extends PriceItemBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // Slots 1 to 4 in id order. The constructor maps them onto the base's alphabetical parameters,
@@ -22,11 +23,11 @@ public class PriceItemBinding extends PriceItemBaseBinding {
   private final RelativeLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public PriceItemBinding(android.databinding.d bindingComponent, View root) {
+  public PriceItemBinding(DataBindingComponent bindingComponent, View root) {
     // Size 5 covers the root plus the four text views.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private PriceItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private PriceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
         , (TextView) bindings[1]
@@ -36,27 +37,27 @@ public class PriceItemBinding extends PriceItemBaseBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     // Clears the root's tag after the bindings array has been built from root.
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,4 +66,13 @@ public class PriceItemBinding extends PriceItemBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

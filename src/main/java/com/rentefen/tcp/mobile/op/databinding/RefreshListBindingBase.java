@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,14 +15,14 @@ public abstract class RefreshListBindingBase extends android.databinding.ViewDat
     public final RecyclerView recyclerView;
     public final TitleBarBaseBinding titleLayout;
 
-    protected RefreshListBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected RefreshListBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TwinklingRefreshLayout refreshLayout, RecyclerView recyclerView
         , TitleBarBaseBinding titleLayout) {
         super(bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.titleLayout = titleLayout;
-        // The included title binding is handed to b(...) once it is stored.
-        b(this.titleLayout);
+        // The included title binding is handed to setContainedBinding(...) once it is stored.
+        setContainedBinding(this.titleLayout);
     }
 }

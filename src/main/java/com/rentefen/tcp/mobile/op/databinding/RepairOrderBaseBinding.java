@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public abstract class RepairOrderBaseBinding extends ViewDataBinding {
      * Parameters follow field order. Most are TextView or LinearLayout, so swapping two of the
      * same type still compiles but binds the wrong view.
      */
-    protected RepairOrderBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected RepairOrderBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout bikeModelLayout
             , TextView bikeModelTv
             , LinearLayout connectionLayout

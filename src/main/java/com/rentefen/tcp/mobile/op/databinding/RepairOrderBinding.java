@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.rentefen.tcp.mobile.op.R;
  */
 public class RepairOrderBinding extends RepairOrderBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,7 +40,7 @@ public class RepairOrderBinding extends RepairOrderBaseBinding {
     private long mDirtyFlags = -1L;
     private final FrameLayout mRoot;
 
-    private RepairOrderBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private RepairOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: orderAddressLayout is slot 12, repairTimeTv is
         // slot 2, and separatorView in slot 7 is read as a plain View. Keep these casts in step
         // with the slot numbers above.
@@ -61,25 +62,25 @@ public class RepairOrderBinding extends RepairOrderBaseBinding {
         );
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public RepairOrderBinding(android.databinding.d bindingComponent, View root) {
+    public RepairOrderBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is root slot 0 plus fourteen ids. A new id needs a new slot and a larger count.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,13 +90,23 @@ public class RepairOrderBinding extends RepairOrderBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
-        // Snapshot and clear happen under the same lock, so a c() that runs afterwards sets its
-        // flag again instead of being lost.
+        // Snapshot and clear happen under the same lock, so a invalidateAll() that runs afterwards
+        // sets its flag again instead of being lost.
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

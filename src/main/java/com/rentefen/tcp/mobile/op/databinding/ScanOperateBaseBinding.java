@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ public abstract class ScanOperateBaseBinding extends ViewDataBinding {
   public final RelativeLayout putOutBtnRl;
   public final RelativeLayout returnBtnRl;
 
-  protected ScanOperateBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+  protected ScanOperateBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , ImageView bannerIv
       , RelativeLayout exchangeBtnRl
       , RelativeLayout putInBtnRl

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.rentefen.tcp.mobile.op.R;
 
 public class ScanOperateBinding extends ScanOperateBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();;
   static {
     // Slots follow id order: banner 1, return 2, put-in 3, put-out 4, exchange 5. Slot 0 is the
@@ -23,10 +24,10 @@ public class ScanOperateBinding extends ScanOperateBaseBinding {
   private final android.widget.LinearLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public ScanOperateBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ScanOperateBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ScanOperateBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ScanOperateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base's alphabetical order, so the slots come out of sequence; for
     // example, exchange comes from slot 5 and return from slot 2.
     super(bindingComponent, root, 0
@@ -38,28 +39,28 @@ public class ScanOperateBinding extends ScanOperateBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    // Leaves flag 0x1 set, so d() returns true until b() clears it.
-    c();
+    setRootTag(root);
+    // Leaves flag 0x1 set, so hasPendingBindings() returns true until executeBindings() clears it.
+    invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,4 +69,13 @@ public class ScanOperateBinding extends ScanOperateBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

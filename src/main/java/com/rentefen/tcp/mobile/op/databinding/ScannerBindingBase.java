@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,14 +18,15 @@ public abstract class ScannerBindingBase extends android.databinding.ViewDataBin
     public final TextView toggleFlashBtnTv;
     public final ViewfinderView viewfinderView;
 
-    protected ScannerBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected ScannerBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , SurfaceView scannerView, DoubleButtonTitleBarBaseBinding titleLayout, TextView toggleFlashBtnTv
         , ViewfinderView viewfinderView) {
         super(bindingComponent, root, localFieldCount);
         this.scannerView = scannerView;
         this.titleLayout = titleLayout;
-        // The included title binding is handed to b(...) as soon as its field is stored.
-        b(this.titleLayout);
+        // The included title binding is handed to setContainedBinding(...) as soon as its field is
+        // stored.
+        setContainedBinding(this.titleLayout);
         this.toggleFlashBtnTv = toggleFlashBtnTv;
         this.viewfinderView = viewfinderView;
     }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ public abstract class TimeRangeBaseBinding extends ViewDataBinding {
     public final TextView leasePeriodTv;
     public final TextView startTimeTv;
 
-    protected TimeRangeBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected TimeRangeBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView endTimeTv
             , TextView leasePeriodTv
             , TextView startTimeTv

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.rentefen.tcp.mobile.op.R;
  * 2 and lease period in 3.
  */
 public class TimeRangeBinding extends TimeRangeBaseBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,7 +27,7 @@ public class TimeRangeBinding extends TimeRangeBaseBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;
 
-    private TimeRangeBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TimeRangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All three are TextViews passed in superclass order (end, lease, start). Mixing up slot
         // numbers compiles but shows text in the wrong view.
         super(bindingComponent, root, 0
@@ -36,25 +37,25 @@ public class TimeRangeBinding extends TimeRangeBaseBinding {
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public TimeRangeBinding(android.databinding.d bindingComponent, View root) {
+    public TimeRangeBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +65,21 @@ public class TimeRangeBinding extends TimeRangeBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

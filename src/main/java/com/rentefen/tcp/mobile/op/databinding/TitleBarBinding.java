@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.rentefen.tcp.mobile.op.R;
  * the title in 2 and the right button in 3.
  */
 public class TitleBarBinding extends TitleBarBaseBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,7 +28,7 @@ public class TitleBarBinding extends TitleBarBaseBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;
 
-    private TitleBarBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both TextViews here are the same type, so swapping slots 2 and 3 compiles but puts the
         // title in the button field.
         super(bindingComponent, root, 0
@@ -37,25 +38,25 @@ public class TitleBarBinding extends TitleBarBaseBinding {
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public TitleBarBinding(android.databinding.d bindingComponent, View root) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +66,21 @@ public class TitleBarBinding extends TitleBarBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long _flagsLocal = 0;
         synchronized (this) {
             _flagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -9,11 +10,11 @@ public abstract class TitleIncludeBindingBase extends android.databinding.ViewDa
 
     public final TitleBarBaseBinding titleBinding;
 
-    protected TitleIncludeBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected TitleIncludeBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TitleBarBaseBinding TitleBinding) {
         super(bindingComponent, root, localFieldCount);
         this.titleBinding = TitleBinding;
-        // The included binding is passed to b(...) only after its field is set.
-        b(this.titleBinding);
+        // The included binding is passed to setContainedBinding(...) only after its field is set.
+        setContainedBinding(this.titleBinding);
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public abstract class TitleItemBindingBase extends ViewDataBinding {
     public final TextView phoneTv;
     public final DoubleButtonTitleBarBaseBinding titleLayout;
 
-    protected TitleItemBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected TitleItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView titleTv, View dividerView, ImageView iconIv, TextView nameTv, TextView phoneTv
         , DoubleButtonTitleBarBaseBinding titleLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -27,7 +28,8 @@ public abstract class TitleItemBindingBase extends ViewDataBinding {
         this.nameTv = nameTv;
         this.phoneTv = phoneTv;
         this.titleLayout = titleLayout;
-        // Only the included title binding goes through b(...); the plain views are just stored.
-        b(this.titleLayout);
+        // Only the included title binding goes through setContainedBinding(...); the plain views
+        // are just stored.
+        setContainedBinding(this.titleLayout);
     }
 }

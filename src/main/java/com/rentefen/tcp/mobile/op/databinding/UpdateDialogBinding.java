@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.rentefen.tcp.mobile.op.R;
 
 public class UpdateDialogBinding extends UpdateDialogBindingBase {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slot 0 is the root. Five ids take slots 1 to 5, so 6 slots are requested.
      */
@@ -25,22 +26,22 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
     private final LinearLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public UpdateDialogBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIdMap));
+    public UpdateDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private UpdateDialogBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base parameters receive slots 5, 2, 3, 1 and 4, in that order. Each slot holds the
         // view whose id is mapped to it above.
         super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[2]
             , (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -48,21 +49,31 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // There are no includes, so the flag is 1 << 0 = 0x1.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public abstract class UpdateDialogBindingBase extends ViewDataBinding {
     public final TextView newVersionDescTv;
     public final TextView updateBtnTv;
 
-    protected UpdateDialogBindingBase(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected UpdateDialogBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , View dividerView, TextView newVersionTv, TextView newVersionDescLabelTv
         , TextView newVersionDescTv, TextView updateBtnTv) {
         super(bindingComponent, root, localFieldCount);

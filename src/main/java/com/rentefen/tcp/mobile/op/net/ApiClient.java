@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.op.net;
 
-import a.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -43,12 +43,13 @@ public final class ApiClient {
         private static final Api INSTANCE = setupApi(ClientHolder.INSTANCE);
 
         private static Api setupApi(OkHttpClient client) {
-            String host = App.isDebugMode() ? DEBUG_HOST : HOST;
+            // The system property op.api.host points the app at another back end (e.g. the local stand-in).
+            String host = System.getProperty("op.api.host", App.isDebugMode() ? DEBUG_HOST : HOST);
             return new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(a_2.b()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build()
                     .create(Api.class);
         }

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.d.a.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 public class MsgTimeTextView extends AppCompatTextView {
     Paint paint = new Paint();
@@ -29,8 +29,8 @@ public class MsgTimeTextView extends AppCompatTextView {
         paint.setColor(Color.rgb(169, 169, 169));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        // 4 * 6 is 24; the result of b_2.a is used for both corner radii.
-        cornerRadius = b_2.a(4 * 6);
+        // 4 * 6 is 24; the result of AutoUtils.getPercentWidthSize is used for both corner radii.
+        cornerRadius = AutoUtils.getPercentWidthSize(4 * 6);
     }
 
 

@@ -5,7 +5,7 @@ import com.rentefen.tcp.mobile.op.common.UserManager;
 import com.rentefen.tcp.mobile.op.module.account.VerificationCodeLoginActivity;
 import com.rentefen.tcp.mobile.op.module.scan.order.BikeInfoView;
 import com.rentefen.tcp.mobile.op.net.response.BaseEntity;
-import com.rentefen.tcp.mobile.op.presenter2.view.LoginView;
+import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -43,17 +43,17 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     @Override
     protected void initView() {
         //标题
-        ((LoginFormBindingBase)binding).titleLayout.titleText.setText("登录");
+        ((LoginFormBindingBase)binding).titleLayout.titleTv.setText("登录");
         //手机号输入框
-        ((LoginFormBindingBase)binding).phoneInput.label.setText("+86");
-        ((LoginFormBindingBase)binding).phoneInput.input.setHint("请输入手机号");
+        ((LoginFormBindingBase)binding).phoneInput.leftTextTv.setText("+86");
+        ((LoginFormBindingBase)binding).phoneInput.editTextEt.setHint("请输入手机号");
         //验证码输入框
-        ((LoginFormBindingBase)binding).codeInput.label.setText("验证码");
-        ((LoginFormBindingBase)binding).codeInput.input.setHint("请输入验证码");
+        ((LoginFormBindingBase)binding).codeInput.leftTextTv.setText("验证码");
+        ((LoginFormBindingBase)binding).codeInput.editTextEt.setHint("请输入验证码");
         //隐藏返回按钮
-        ((LoginFormBindingBase)binding).titleLayout.backButton.setVisibility(View.GONE);
-        ((LoginFormBindingBase)binding).phoneInput.input.setInputType(InputType.TYPE_CLASS_NUMBER);
-        ((LoginFormBindingBase)binding).phoneInput.input.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
+        ((LoginFormBindingBase)binding).titleLayout.leftBtnFrame.setVisibility(View.GONE);
+        ((LoginFormBindingBase)binding).phoneInput.editTextEt.setInputType(InputType.TYPE_CLASS_NUMBER);
+        ((LoginFormBindingBase)binding).phoneInput.editTextEt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
         //发送验证码按钮
         ((LoginFormBindingBase)binding).codeButton.setOnClickListener(this::onSendCodeClick);
         ((LoginFormBindingBase)binding).loginButton.setOnClickListener(this::onLoginClick);
@@ -107,7 +107,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
      * prompted and nothing is sent.
      */
     private void sendCode() {
-        String mobile = ((LoginFormBindingBase)binding).phoneInput.input.getText().toString();
+        String mobile = ((LoginFormBindingBase)binding).phoneInput.editTextEt.getText().toString();
 
         if (FormatUtils.isPhoneNumber(mobile)) {
             ((LoginPresenter) presenter).getRegisCode(mobile);
@@ -121,8 +121,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
      * first.
      */
     private void login() {
-        String mobile = ((LoginFormBindingBase)binding).phoneInput.input.getText().toString();
-        String code = ((LoginFormBindingBase)binding).codeInput.input.getText().toString();
+        String mobile = ((LoginFormBindingBase)binding).phoneInput.editTextEt.getText().toString();
+        String code = ((LoginFormBindingBase)binding).codeInput.editTextEt.getText().toString();
 
         if (!FormatUtils.isPhoneNumber(mobile)) {
             showMessage("请输入手机号码");

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements VersionView {
         if (!UserManager.getInstance().isServiceTypeTen()) {
             ((MainBindingBase) binding).switchToScanBtnRl.setVisibility(View.GONE);
             ((MainBindingBase) binding).scanSpaceV.setVisibility(View.GONE);
-            int padding50 = com.d.a.c.b_2.a(50);
+            int padding50 = com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(50);
             ((MainBindingBase) binding).bottomBarRl.setPadding(padding50,0,padding50,0);
             switchTab(1);
         }
@@ -263,9 +263,9 @@ public class MainActivity extends BaseActivity implements VersionView {
     }
 
     private void showUpdateDialog(NewVersionEntity version) {
-        NewVersionDialog dialog = NewVersionDialog.newInstance(version);
+        NewVersionFragment dialog = NewVersionFragment.newInstance(version);
         dialog.setCancelable(false);
-        dialog.show(getPresenter().getFragmentManager(), "new_version");
+        dialog.show(getPresenter().getSupportFragmentManager(), "new_version");
     }
 
     ScanFragment homeFragment = new ScanFragment();

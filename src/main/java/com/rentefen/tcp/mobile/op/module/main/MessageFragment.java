@@ -9,7 +9,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseFragment;
 import com.rentefen.tcp.mobile.op.common.TextHeaderView;
-import com.rentefen.tcp.mobile.op.databinding.RefreshListBinding;
+import com.rentefen.tcp.mobile.op.databinding.RefreshListBindingBase;
 import com.rentefen.tcp.mobile.op.module.main.adapter.MsgListAdapter;
 import com.rentefen.tcp.mobile.op.module.main.presenter.MsgListPresenter;
 import com.rentefen.tcp.mobile.op.module.main.presenter.impl.MsgListPresenterImpl;
@@ -23,9 +23,9 @@ import java.util.List;
  * Paged message list. page, hasMore and loading together decide whether a fetch is sent, and
  * entities holds every page loaded since the last reset.
  */
-public class MessageFragment extends BaseFragment<RefreshListBinding, MsgListPresenter> implements MsgListView {
+public class MessageFragment extends BaseFragment<RefreshListBindingBase, MsgListPresenter> implements MsgListView {
 
-    private b.a.a.e adapter = new b.a.a.e();
+    private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
     LinearLayoutManager layoutManager;
     /**
      * This is the next page number to request. It starts at 1 and goes up when a request is sent,
@@ -48,23 +48,23 @@ public class MessageFragment extends BaseFragment<RefreshListBinding, MsgListPre
     @Override
     protected void initView() {
         binding.titleLayout.titleTv.setText("消息列表");
-        binding.titleLayout.backBtn.setVisibility(View.GONE);
+        binding.titleLayout.leftBtnFrame.setVisibility(View.GONE);
 
-        adapter.a(MsgEntity.class, new MsgListAdapter());
-        layoutManager = new LinearLayoutManager(o());
+        adapter.register(MsgEntity.class, new MsgListAdapter());
+        layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        TextHeaderView headerView = (TextHeaderView) View.inflate(q(), R.layout.header_tv, null);
+        TextHeaderView headerView = (TextHeaderView) View.inflate(getActivity(), R.layout.header_tv, null);
         binding.refreshLayout.setHeaderView(headerView);
 
-        com.lcodecore.tkrefreshlayout.a.b_2 bottomView = new com.lcodecore.tkrefreshlayout.a.b_2(q());
+        com.lcodecore.tkrefreshlayout.footer.LoadingView bottomView = new com.lcodecore.tkrefreshlayout.footer.LoadingView(getActivity());
         binding.refreshLayout.setBottomView(bottomView);
 
         binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 // Paging is reset before fetching, so this path starts again from page 1 with a
                 // new list.
                 resetPaging();
@@ -72,8 +72,8 @@ public class MessageFragment extends BaseFragment<RefreshListBinding, MsgListPre
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadPageOrFinish();
             }
         });
@@ -100,14 +100,14 @@ public class MessageFragment extends BaseFragment<RefreshListBinding, MsgListPre
             // Pages are appended. If the last page has exactly 20 items, hasMore stays true, and
             // one more request that returns fewer items is needed to end paging.
             entities.addAll(data);
-            adapter.a(entities);
+            adapter.setItems(entities);
             adapter.notifyDataSetChanged();
         } else {
             // A null page is treated as the end of the data.
             hasMore = false;
         }
-        binding.refreshLayout.g();
-        binding.refreshLayout.f();
+        binding.refreshLayout.finishLoadmore();
+        binding.refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class MessageFragment extends BaseFragment<RefreshListBinding, MsgListPre
         } else {
             // When a fetch is skipped, the same two calls that follow a response still run, so
             // both listener paths end the same way.
-            binding.refreshLayout.g();
-            binding.refreshLayout.f();
+            binding.refreshLayout.finishLoadmore();
+            binding.refreshLayout.finishRefreshing();
         }
     }
 

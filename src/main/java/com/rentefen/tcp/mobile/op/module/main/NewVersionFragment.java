@@ -23,7 +23,7 @@ public class NewVersionFragment extends BaseDialogFragment<UpdateDialogBinding, 
         Bundle args = new Bundle();
         // This key must match the one read in initData.
         args.putSerializable("newVersionEntity", versionEntity);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,7 +41,7 @@ public class NewVersionFragment extends BaseDialogFragment<UpdateDialogBinding, 
     @Override
     protected void initData() {
         // If the bundle has no such entry, newVersionEntity is null and the next line throws.
-        newVersionEntity = (NewVersionEntity) m().getSerializable("newVersionEntity");
+        newVersionEntity = (NewVersionEntity) getArguments().getSerializable("newVersionEntity");
         binding.newVersionDescTv.setText(newVersionEntity.getVerName());
         binding.newVersionDescLabelTv.setText(newVersionEntity.getVerComment());
         // A flag of 1 hides dividerView, the only view given the close handler, so the update
@@ -56,10 +56,10 @@ public class NewVersionFragment extends BaseDialogFragment<UpdateDialogBinding, 
     }
 
     private void onCloseClick(View view) {
-        c();
+        dismiss();
     }
 
     private void openUpdateLink() {
-        AppManager.openUrl(o(), newVersionEntity.getUpdateLinkAndroid());
+        AppManager.openUrl(getContext(), newVersionEntity.getUpdateLinkAndroid());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseFragment;
-import com.rentefen.tcp.mobile.op.databinding.OrdersBinding;
+import com.rentefen.tcp.mobile.op.databinding.OrdersBindingBase;
 import com.rentefen.tcp.mobile.op.module.main.presenter.BikeLeasePresenter;
 import com.rentefen.tcp.mobile.op.module.main.presenter.impl.BikeLeasePresenterImpl;
 import com.rentefen.tcp.mobile.op.module.main.view.BikeLeaseView;
@@ -17,7 +17,7 @@ import com.rentefen.tcp.mobile.op.module.order.RentOrderListFragment;
  * Hosts two RentOrderListFragment children in one container and shows each list's count on its tab
  * label.
  */
-public class OrdersFragment extends BaseFragment<OrdersBinding, BikeLeasePresenter> implements BikeLeaseView, OrderListListener {
+public class OrdersFragment extends BaseFragment<OrdersBindingBase, BikeLeasePresenter> implements BikeLeaseView, OrderListListener {
 
     /**
      * Built with 0 and 1, the same indexes switchTab uses to choose which child to show.
@@ -32,16 +32,16 @@ public class OrdersFragment extends BaseFragment<OrdersBinding, BikeLeasePresent
 
     @Override
     protected void initView() {
-        binding.titleLayout.backBtn.setVisibility(View.GONE);
+        binding.titleLayout.leftBtnFrame.setVisibility(View.GONE);
         binding.titleLayout.titleTv.setText("租车订单");
         binding.bottomTv.setOnClickListener(this::onPendingTabClick);
         binding.rightBtnTv.setOnClickListener(this::onPickedTabClick);
         // Both children are added to the same container only here. switchTab works on these two
         // instances afterwards and never adds new ones.
-        FragmentTransaction fragmentTransaction = t().a();
-        fragmentTransaction.a(R.id.orders_container_fl, pendingFragment);
-        fragmentTransaction.a(R.id.orders_container_fl, pickedFragment);
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.orders_container_fl, pendingFragment);
+        fragmentTransaction.add(R.id.orders_container_fl, pickedFragment);
+        fragmentTransaction.commit();
         switchTab(0);
     }
 
@@ -103,7 +103,7 @@ public class OrdersFragment extends BaseFragment<OrdersBinding, BikeLeasePresent
     }
 
     private void switchTab(int index) {
-        FragmentTransaction fragmentTransaction = q().f().a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Both tabs are deselected first, so exactly one is selected after index 0 or 1.
         resetTabs();
         hideFragments(fragmentTransaction);
@@ -111,19 +111,19 @@ public class OrdersFragment extends BaseFragment<OrdersBinding, BikeLeasePresent
         switch (index) {
             case 0:
                 binding.bottomTv.setSelected(true);
-                fragmentTransaction.c(pendingFragment);
+                fragmentTransaction.show(pendingFragment);
                 break;
             case 1:
                 binding.rightBtnTv.setSelected(true);
-                fragmentTransaction.c(pickedFragment);
+                fragmentTransaction.show(pickedFragment);
                 break;
         }
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void hideFragments(FragmentTransaction fragmentTransaction) {
-        fragmentTransaction.b(pendingFragment);
-        fragmentTransaction.b(pickedFragment);
+        fragmentTransaction.hide(pendingFragment);
+        fragmentTransaction.hide(pickedFragment);
     }
 
     private void resetTabs() {

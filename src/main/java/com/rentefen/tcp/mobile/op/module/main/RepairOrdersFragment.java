@@ -10,18 +10,17 @@ import com.rentefen.tcp.mobile.op.module.main.presenter.RepairOrderPresenter;
 import com.rentefen.tcp.mobile.op.module.main.presenter.impl.RepairOrderPresenterImpl;
 import com.rentefen.tcp.mobile.op.module.main.view.RepairOrderView;
 import com.rentefen.tcp.mobile.op.module.order.OrderListListener;
-import com.rentefen.tcp.mobile.op.module.order.RepairOrderListFragment;
 
 /**
- * Repair counterpart of the rental orders screen: two RepairOrderListFragment children, count
+ * Repair counterpart of the rental orders screen: two order.RepairOrdersFragment children, count
  * labels, and an optional tab chosen from outside.
  */
 public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, RepairOrderPresenter> implements RepairOrderView, OrderListListener {
 
-    RepairOrderListFragment pendingFragment =
-            new RepairOrderListFragment(0, this);
-    RepairOrderListFragment repairedFragment =
-            new RepairOrderListFragment(1, this);
+    com.rentefen.tcp.mobile.op.module.order.RepairOrdersFragment pendingFragment =
+            new com.rentefen.tcp.mobile.op.module.order.RepairOrdersFragment(0, this);
+    com.rentefen.tcp.mobile.op.module.order.RepairOrdersFragment repairedFragment =
+            new com.rentefen.tcp.mobile.op.module.order.RepairOrdersFragment(1, this);
 
     /**
      * One-shot tab request. As an int field it starts at 0, so the first onVisibleChanged(false)
@@ -36,14 +35,14 @@ public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, R
 
     @Override
     protected void initView() {
-        binding.titleBinding.backBtn.setVisibility(View.GONE);
+        binding.titleBinding.leftBtnFrame.setVisibility(View.GONE);
         binding.titleBinding.titleTv.setText("维修订单");
         binding.untakenTv.setOnClickListener(this::onPendingTabClick);
         binding.takenTv.setOnClickListener(this::onRepairedTabClick);
-        FragmentTransaction fragmentTransaction = t().a();
-        fragmentTransaction.a(R.id.orders_container_fl, pendingFragment);
-        fragmentTransaction.a(R.id.orders_container_fl, repairedFragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.orders_container_fl, pendingFragment);
+        fragmentTransaction.add(R.id.orders_container_fl, repairedFragment);
+        fragmentTransaction.commit();
         switchTab(0);
     }
 
@@ -94,8 +93,8 @@ public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, R
     public void refreshLists() {
         presenter.loadWaitingOrders();
         presenter.loadCompletedOrders();
-        pendingFragment.requestRefresh();
-        repairedFragment.requestRefresh();
+        pendingFragment.startRefresh();
+        repairedFragment.startRefresh();
     }
 
     /**
@@ -108,7 +107,7 @@ public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, R
     }
 
     private void switchTab(int index) {
-        FragmentTransaction fragmentTransaction = q().f().a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         resetTabs();
         // Both children go through hideFragments first; only the chosen index gets the second
         // call.
@@ -116,19 +115,19 @@ public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, R
         switch (index) {
             case 0:
                 binding.untakenTv.setSelected(true);
-                fragmentTransaction.c(pendingFragment);
+                fragmentTransaction.show(pendingFragment);
                 break;
             case 1:
                 binding.takenTv.setSelected(true);
-                fragmentTransaction.c(repairedFragment);
+                fragmentTransaction.show(repairedFragment);
                 break;
         }
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void hideFragments(FragmentTransaction fragmentTransaction) {
-        fragmentTransaction.b(pendingFragment);
-        fragmentTransaction.b(repairedFragment);
+        fragmentTransaction.hide(pendingFragment);
+        fragmentTransaction.hide(repairedFragment);
     }
 
     private void resetTabs() {

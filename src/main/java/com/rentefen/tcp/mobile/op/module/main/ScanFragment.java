@@ -65,7 +65,7 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
     private void scanForQuery() {
         Bundle bundle = ScanActivity.buildPutInArgs();
         // Started without a request code, so this flow never reaches onActivityResult.
-        ActivityNavigator.startActivityWithExtras(o(), ScanActivity.class, bundle);
+        ActivityNavigator.startActivityWithExtras(getContext(), ScanActivity.class, bundle);
     }
 
     private void scanForPutOut() {
@@ -74,7 +74,7 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
     }
 
     private void openExchange() {
-        ActivityNavigator.startActivity(o(), ExchangeActivity.class);
+        ActivityNavigator.startActivity(getContext(), ExchangeActivity.class);
     }
 
     @Override
@@ -87,12 +87,12 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
                 case 1:
                     Bundle putOutData = PutOutActivity.buildArguments(
                             (BikeInfoEntity) data.getSerializableExtra("data"));
-                    ActivityNavigator.startActivityWithExtras(o(), PutOutActivity.class, putOutData);
+                    ActivityNavigator.startActivityWithExtras(getContext(), PutOutActivity.class, putOutData);
                     break;
                 case 2:
                     Bundle returnData = ReturnActivity.buildArguments(
                             (OrderDetailEntity) data.getSerializableExtra("data"));
-                    ActivityNavigator.startActivityWithExtras(o(), ReturnActivity.class, returnData);
+                    ActivityNavigator.startActivityWithExtras(getContext(), ReturnActivity.class, returnData);
                     break;
             }
         }

@@ -16,7 +16,7 @@ import com.rentefen.tcp.mobile.op.common.OssUploader;
 import com.rentefen.tcp.mobile.op.common.UserManager;
 import com.rentefen.tcp.mobile.op.common.util.AppVersion;
 import com.rentefen.tcp.mobile.op.common.util.BitmapUtil;
-import com.rentefen.tcp.mobile.op.databinding.ActivityUserInfoBinding;
+import com.rentefen.tcp.mobile.op.databinding.TitleItemBindingBase;
 import com.rentefen.tcp.mobile.op.module.me.presenter.UserInfoPresenter;
 import com.rentefen.tcp.mobile.op.module.me.presenter.impl.UserInfoPresenterImpl;
 import com.rentefen.tcp.mobile.op.module.me.view.UserInfoView;
@@ -48,10 +48,10 @@ public class UserInfoActivity extends BaseActivity
 
     @Override
     protected void initView() {
-        ((ActivityUserInfoBinding) binding).titleLayout.titleTv.setText("个人信息");
-        ((ActivityUserInfoBinding) binding).titleTv.setText("V" + AppVersion.getVersionName());
-        ((ActivityUserInfoBinding) binding).titleLayout.backBtn.setOnClickListener(this::onBackClick);
-        ((ActivityUserInfoBinding) binding).iconIv.setOnClickListener(this::onAvatarClick);
+        ((TitleItemBindingBase) binding).titleLayout.titleTv.setText("个人信息");
+        ((TitleItemBindingBase) binding).titleTv.setText("V" + AppVersion.getVersionName());
+        ((TitleItemBindingBase) binding).titleLayout.leftBtnFrame.setOnClickListener(this::onBackClick);
+        ((TitleItemBindingBase) binding).iconIv.setOnClickListener(this::onAvatarClick);
     }
 
     private void onAvatarClick(View view) {
@@ -64,7 +64,7 @@ public class UserInfoActivity extends BaseActivity
 
     private void openImagePicker() {
         BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
-        singleImgConfig.a(R.drawable.ic_camera);
+        singleImgConfig.needCamera(R.drawable.ic_camera);
         Boxing.of(singleImgConfig)
                 .withIntent(this, BoxingActivity.class)
                 .start(this, REQUEST_CODE_IMAGE);
@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity
             if (requestCode == REQUEST_CODE_IMAGE) {
                 List<BaseMedia> medias = Boxing.getResult(data);
                 if (medias != null && medias.size() > 0) {
-                    String path = medias.get(0).c();
+                    String path = medias.get(0).getPath();
                     String fullPath = BitmapUtil.compressImageIfLarge(path);
                     // 上传oss
                     ((UserInfoPresenter) presenter).uploadAvatar(fullPath);
@@ -104,15 +104,15 @@ public class UserInfoActivity extends BaseActivity
         BoxingMediaLoader.getInstance().init(new BoxingGlideLoader());
         OssUploader.getInstance(getApplicationContext());
         UserEntity user = UserManager.getInstance().getUser();
-        ((ActivityUserInfoBinding) binding).nameTv.setText(user.getStaffName());
-        ((ActivityUserInfoBinding) binding).phoneTv.setText(user.getMobileNo());
+        ((TitleItemBindingBase) binding).nameTv.setText(user.getStaffName());
+        ((TitleItemBindingBase) binding).phoneTv.setText(user.getMobileNo());
         // The cached URL is checked only for null here, while showUserInfo also skips an empty
         // string.
         if(user.getStaffHeadPhotoUrl() != null) {
             GlideHelper.with(this)
-                    .b(user.getStaffHeadPhotoUrl())
-                    .d()
-                    .a(((ActivityUserInfoBinding) binding).iconIv);
+                    .load(user.getStaffHeadPhotoUrl())
+                    .circleCrop()
+                    .into(((TitleItemBindingBase) binding).iconIv);
         }
         // The service type decides which endpoint refreshes the profile; both end in showUserInfo.
         if(UserManager.getInstance().isServiceTypeTen()) {
@@ -129,13 +129,13 @@ public class UserInfoActivity extends BaseActivity
         // A null user leaves the cached values on screen, and an empty photo URL keeps the current
         // avatar.
         if(user != null) {
-            ((ActivityUserInfoBinding) binding).nameTv.setText(user.getStaffName());
-            ((ActivityUserInfoBinding) binding).phoneTv.setText(user.getMobileNo());
+            ((TitleItemBindingBase) binding).nameTv.setText(user.getStaffName());
+            ((TitleItemBindingBase) binding).phoneTv.setText(user.getMobileNo());
             if(!TextUtils.isEmpty(user.getStaffHeadPhotoUrl())) {
                 GlideHelper.with(this)
-                        .b(user.getStaffHeadPhotoUrl())
-                        .d()
-                        .a(((ActivityUserInfoBinding) binding).iconIv);
+                        .load(user.getStaffHeadPhotoUrl())
+                        .circleCrop()
+                        .into(((TitleItemBindingBase) binding).iconIv);
             }
         }
     }
@@ -157,9 +157,9 @@ public class UserInfoActivity extends BaseActivity
     public void onHeadPhotoChanged(String avatarUrl) {
         showMessage("修改头像成功");
         GlideHelper.with(this)
-                .b(avatarUrl)
-                .d()
-                .a(((ActivityUserInfoBinding) binding).iconIv);
+                .load(avatarUrl)
+                .circleCrop()
+                .into(((TitleItemBindingBase) binding).iconIv);
         UserManager.getInstance().updateStaffHeadPhotoUrl(avatarUrl);
         setResult(RESULT_OK);
     }

@@ -7,9 +7,8 @@ import android.view.View;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseActivity;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
-import com.rentefen.tcp.mobile.op.databinding.ActivityInventoryBinding;
+import com.rentefen.tcp.mobile.op.databinding.BikesContainerBindingBase;
 import com.rentefen.tcp.mobile.op.module.order.presenter.BikeCountPresenter;
-import com.rentefen.tcp.mobile.op.module.order.presenter.impl.BikeCountPresenterImpl;
 import com.rentefen.tcp.mobile.op.module.order.view.OrderActionCallback;
 
 /**
@@ -43,24 +42,24 @@ public class InventoryActivity extends BaseActivity
     }
 
     protected BikeCountPresenter newPresenterInstance() {
-        return new BikeCountPresenterImpl();
+        return new BikeCountPresenter();
     }
 
     @Override
     protected void initView() {
-        ((ActivityInventoryBinding) binding).titleInclude.titleTv.setText("网点库存");
-        ((ActivityInventoryBinding) binding).titleInclude.backBtn.setOnClickListener(this::onBackClick);
-        ((ActivityInventoryBinding) binding).rentableTv.setOnClickListener(this::onOnShelfClick);
-        ((ActivityInventoryBinding) binding).irentableTv.setOnClickListener(this::onOffShelfClick);
-        ((ActivityInventoryBinding) binding).brokenTv.setOnClickListener(this::onFaultClick);
+        ((BikesContainerBindingBase) binding).titleInclude.titleTv.setText("网点库存");
+        ((BikesContainerBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onBackClick);
+        ((BikesContainerBindingBase) binding).rentableTv.setOnClickListener(this::onOnShelfClick);
+        ((BikesContainerBindingBase) binding).irentableTv.setOnClickListener(this::onOffShelfClick);
+        ((BikesContainerBindingBase) binding).brokenTv.setOnClickListener(this::onFaultClick);
         // All three fragments go into the same container once, and selectTab(0) then makes the
         // first tab the starting one.
-        f()
-                .a()
-                .a(R.id.bikes_container_fl, onShelfFragment)
-                .a(R.id.bikes_container_fl, offShelfFragment)
-                .a(R.id.bikes_container_fl, faultFragment)
-                .d();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.bikes_container_fl, onShelfFragment)
+                .add(R.id.bikes_container_fl, offShelfFragment)
+                .add(R.id.bikes_container_fl, faultFragment)
+                .commit();
         selectTab(0);
     }
 
@@ -85,47 +84,47 @@ public class InventoryActivity extends BaseActivity
      * is handled, so only one tab stays selected. An index outside 0 to 2 leaves no tab selected.
      */
     private void selectTab(int tabBtnClicked) {
-        FragmentTransaction trans = f().a();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         resetTabs();
         hideAllFragments(trans);
         switch (tabBtnClicked) {
             case 0:
                 // 上架
-                ((ActivityInventoryBinding) binding).rentableTv.setSelected(true);
-                trans.c(onShelfFragment);
+                ((BikesContainerBindingBase) binding).rentableTv.setSelected(true);
+                trans.show(onShelfFragment);
                 break;
             case 1:
                 // 下架
-                ((ActivityInventoryBinding) binding).irentableTv.setSelected(true);
-                trans.c(offShelfFragment);
+                ((BikesContainerBindingBase) binding).irentableTv.setSelected(true);
+                trans.show(offShelfFragment);
                 break;
             case 2:
                 // 故障
-                ((ActivityInventoryBinding) binding).brokenTv.setSelected(true);
-                trans.c(faultFragment);
+                ((BikesContainerBindingBase) binding).brokenTv.setSelected(true);
+                trans.show(faultFragment);
                 break;
         }
 
-        trans.d();
+        trans.commit();
     }
 
     private void hideAllFragments(FragmentTransaction trans) {
-        trans.b(onShelfFragment);
-        trans.b(offShelfFragment);
-        trans.b(faultFragment);
+        trans.hide(onShelfFragment);
+        trans.hide(offShelfFragment);
+        trans.hide(faultFragment);
     }
 
     private void resetTabs() {
-        ((ActivityInventoryBinding) binding).rentableTv.setSelected(false);
-        ((ActivityInventoryBinding) binding).irentableTv.setSelected(false);
-        ((ActivityInventoryBinding) binding).brokenTv.setSelected(false);
+        ((BikesContainerBindingBase) binding).rentableTv.setSelected(false);
+        ((BikesContainerBindingBase) binding).irentableTv.setSelected(false);
+        ((BikesContainerBindingBase) binding).brokenTv.setSelected(false);
     }
 
     @Override
     protected void initData() {
-       ((BikeCountPresenter) presenter).loadOnShelfCount();
-       ((BikeCountPresenter) presenter).loadOffShelfCount();
-       ((BikeCountPresenter) presenter).loadFaultCount();
+       ((BikeCountPresenter) presenter).loadRentableBikeCount();
+       ((BikeCountPresenter) presenter).loadNotRentableBikeCount();
+       ((BikeCountPresenter) presenter).loadFaultBikeCount();
     }
 
     /**
@@ -134,9 +133,9 @@ public class InventoryActivity extends BaseActivity
      */
     @Override
     public void onLoadFinished() {
-        ((BikeCountPresenter) presenter).loadOnShelfCount();
-        ((BikeCountPresenter) presenter).loadOffShelfCount();
-        ((BikeCountPresenter) presenter).loadFaultCount();
+        ((BikeCountPresenter) presenter).loadRentableBikeCount();
+        ((BikeCountPresenter) presenter).loadNotRentableBikeCount();
+        ((BikeCountPresenter) presenter).loadFaultBikeCount();
     }
 
     /**
@@ -146,18 +145,18 @@ public class InventoryActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     @Override
     public void onEditOrder(int count) {
-        ((ActivityInventoryBinding) binding).rentableTv.setText("上架（" + count + "）");
+        ((BikesContainerBindingBase) binding).rentableTv.setText("上架（" + count + "）");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onDeleteOrder(int count) {
-        ((ActivityInventoryBinding) binding).irentableTv.setText("下架（" + count + "）");
+        ((BikesContainerBindingBase) binding).irentableTv.setText("下架（" + count + "）");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onConfirmOrder(int count) {
-        ((ActivityInventoryBinding) binding).brokenTv.setText("故障（" + count + "）");
+        ((BikesContainerBindingBase) binding).brokenTv.setText("故障（" + count + "）");
     }
 }

@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.a.b_2;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseFragment;
 import com.rentefen.tcp.mobile.op.base.Callback;
@@ -35,7 +35,7 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
      * data
      */
     int pageType = 0; // list page type
-    private b.a.a.e adapter = new b.a.a.e();
+    private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
     private List<InventoryEntity> items = new ArrayList<>();
     int totalCount = -1;
     int pageNumber = 1;
@@ -67,17 +67,17 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
 
     @Override
     protected void initView() {
-        adapter.a(InventoryEntity.class, new InventoryAdapter(this, o()));
-        layoutManager = new LinearLayoutManager(o());
+        adapter.register(InventoryEntity.class, new InventoryAdapter(this, getContext()));
+        layoutManager = new LinearLayoutManager(getContext());
         ((ListRefreshAltBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((ListRefreshAltBinding) binding).recyclerView.setAdapter(adapter);
-        TextHeaderView headerView = (TextHeaderView) View.inflate(q(), R.layout.header_tv, null);
+        TextHeaderView headerView = (TextHeaderView) View.inflate(getActivity(), R.layout.header_tv, null);
         ((ListRefreshAltBinding) binding).refreshLayout.setHeaderView(headerView);
-        b_2 footerView = new b_2(q());
+        LoadingView footerView = new LoadingView(getActivity());
         ((ListRefreshAltBinding) binding).refreshLayout.setBottomView(footerView);
-        ((ListRefreshAltBinding) binding).refreshLayout.setOnRefreshListener(new g() {
+        ((ListRefreshAltBinding) binding).refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-down always restarts from page 1, and that page replaces the list when the
                 // result arrives.
                 pageNumber = 1;
@@ -85,14 +85,14 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Pages hold 20 items. With 45 in total, page 2 allows loading page 3 (40 < 45).
                 // At page 3, 60 ≥ 45, so no request is made.
                 if (pageNumber * 20 < totalCount) {
                     pageNumber++;
                     loadPage(pageNumber);
                 } else {
-                    ((ListRefreshAltBinding) binding).refreshLayout.g();
+                    ((ListRefreshAltBinding) binding).refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -141,8 +141,8 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
 
     @Override
     public void onInventoryListLoaded(List<InventoryEntity> items, int totalCount) {
-        ((ListRefreshAltBinding) binding).refreshLayout.f();
-        ((ListRefreshAltBinding) binding).refreshLayout.g();
+        ((ListRefreshAltBinding) binding).refreshLayout.finishRefreshing();
+        ((ListRefreshAltBinding) binding).refreshLayout.finishLoadmore();
         // Cleared on every response, empty or not, so the next page can be requested.
         loading = false;
         if (listener != null)
@@ -160,7 +160,7 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
             } else {
                 this.items.addAll(items);
             }
-            adapter.a(this.items);
+            adapter.setItems(this.items);
             adapter.notifyDataSetChanged();
         }
     }

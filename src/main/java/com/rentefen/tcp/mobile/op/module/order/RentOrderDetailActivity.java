@@ -11,11 +11,10 @@ import com.rentefen.tcp.mobile.op.base.BaseActivity;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.common.DeliveryOptions;
 import com.rentefen.tcp.mobile.op.common.util.DateFormatUtil;
-import com.rentefen.tcp.mobile.op.databinding.ActivityRentOrderDetailBinding;
+import com.rentefen.tcp.mobile.op.databinding.OrderDetailBindingBase;
 import com.rentefen.tcp.mobile.op.module.order.model.RentOrderDetailEntity;
 import com.rentefen.tcp.mobile.op.module.order.model.RentOrderListItemModel;
 import com.rentefen.tcp.mobile.op.module.order.presenter.LeaseOrderDetailPresenter;
-import com.rentefen.tcp.mobile.op.module.order.presenter.impl.LeaseOrderDetailPresenterImpl;
 import com.rentefen.tcp.mobile.op.module.order.view.RentOrderDetailCallback;
 
 import java.util.Date;
@@ -52,13 +51,13 @@ public class RentOrderDetailActivity extends BaseActivity
     }
 
     protected LeaseOrderDetailPresenter newPresenterInstance() {
-        return new LeaseOrderDetailPresenterImpl();
+        return new LeaseOrderDetailPresenter();
     }
 
     @Override
     protected void initView() {
-        ((ActivityRentOrderDetailBinding) binding).titleInclude.titleTv.setText("订单详情");
-        ((ActivityRentOrderDetailBinding) binding).titleInclude.backBtn.setOnClickListener(this::onBackClick);
+        ((OrderDetailBindingBase) binding).titleInclude.titleTv.setText("订单详情");
+        ((OrderDetailBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -66,7 +65,7 @@ public class RentOrderDetailActivity extends BaseActivity
 
         listItem = (RentOrderListItemModel) getIntent().getSerializableExtra("rentOrder");
         // A missing type reads as 0 and uses the default detail request; any other value uses
-        // loadOtherTypeDetail.
+        // loadCompletedLeaseOrderDetail.
         long type = getIntent().getLongExtra("type", 0);
 
         // Without a list item, nothing is bound and no detail is requested.
@@ -74,9 +73,9 @@ public class RentOrderDetailActivity extends BaseActivity
             // detailEntity is still null here, so this binds from the list item.
             bindOrderData();
             if (type == 0L) {
-                ((LeaseOrderDetailPresenter) presenter).loadDefaultTypeDetail(listItem.getPkid());
+                ((LeaseOrderDetailPresenter) presenter).loadPendingLeaseOrderDetail(listItem.getPkid());
             } else {
-                ((LeaseOrderDetailPresenter) presenter).loadOtherTypeDetail(listItem.getPkid());
+                ((LeaseOrderDetailPresenter) presenter).loadCompletedLeaseOrderDetail(listItem.getPkid());
             }
         } else {
             getIntent().getLongExtra("pkid", 0);
@@ -133,28 +132,28 @@ public class RentOrderDetailActivity extends BaseActivity
             // ￥820.00. Amounts are rounded to two decimals only when formatted.
             double totalMoney = detailEntity.getLeasePeroidMoney() + detailEntity.getBikeDeposit() + detailEntity.getDeliveryCost();
             //订单编号
-            ((ActivityRentOrderDetailBinding) binding).orderNoTv.setText(detailEntity.getOrderNo());
+            ((OrderDetailBindingBase) binding).orderNoTv.setText(detailEntity.getOrderNo());
             //订单状态
-            ((ActivityRentOrderDetailBinding) binding).orderStatusTv.setText(detailEntity.getOrderStatusName());
+            ((OrderDetailBindingBase) binding).orderStatusTv.setText(detailEntity.getOrderStatusName());
             // A null or empty number leaves the contact row without a listener from this branch.
             if (detailEntity.getUserMobile() != null && !detailEntity.getUserMobile().isEmpty()) {
-                ((ActivityRentOrderDetailBinding) binding).contactTv.setText(detailEntity.getUserMobile());
-                ((ActivityRentOrderDetailBinding) binding).connectionLayoutLl.setOnClickListener(this::onDetailPhoneClick);
+                ((OrderDetailBindingBase) binding).contactTv.setText(detailEntity.getUserMobile());
+                ((OrderDetailBindingBase) binding).connectionLayoutLl.setOnClickListener(this::onDetailPhoneClick);
             }
             //下单时间
-            ((ActivityRentOrderDetailBinding) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
+            ((OrderDetailBindingBase) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
             //取车方式
-            ((ActivityRentOrderDetailBinding) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
+            ((OrderDetailBindingBase) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
             //取车网点
-            ((ActivityRentOrderDetailBinding) binding).branchTv.setText(detailEntity.getBranchName());
+            ((OrderDetailBindingBase) binding).branchTv.setText(detailEntity.getBranchName());
             //租赁
-            ((ActivityRentOrderDetailBinding) binding).leaseWithLabel.leaseDaysTv.setText(detailEntity.getLeasePeroidDays() + "天");
-            ((ActivityRentOrderDetailBinding) binding).leaseWithLabel.leaseStartTv.setText(DateFormatUtil.formatDotDate(startDate));
-            ((ActivityRentOrderDetailBinding) binding).leaseWithLabel.leaseEndTv.setText(DateFormatUtil.formatDotDate(endDate));
-            ((ActivityRentOrderDetailBinding) binding).leasePriceTv.setText(String.format("￥%.2f", detailEntity.getLeasePeroidMoney()));
-            ((ActivityRentOrderDetailBinding) binding).bikeDepositTv.setText(String.format("￥%.2f", detailEntity.getBikeDeposit()));
-            ((ActivityRentOrderDetailBinding) binding).sendPriceTv.setText(String.format("￥%.2f", detailEntity.getDeliveryCost()));
-            ((ActivityRentOrderDetailBinding) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
+            ((OrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(detailEntity.getLeasePeroidDays() + "天");
+            ((OrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateFormatUtil.formatDotDate(startDate));
+            ((OrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateFormatUtil.formatDotDate(endDate));
+            ((OrderDetailBindingBase) binding).leasePriceTv.setText(String.format("￥%.2f", detailEntity.getLeasePeroidMoney()));
+            ((OrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("￥%.2f", detailEntity.getBikeDeposit()));
+            ((OrderDetailBindingBase) binding).sendPriceTv.setText(String.format("￥%.2f", detailEntity.getDeliveryCost()));
+            ((OrderDetailBindingBase) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
         } else {
             boolean isDelivery;
             isDelivery = !TextUtils.equals(listItem.getTakeWay(), "10");
@@ -165,27 +164,27 @@ public class RentOrderDetailActivity extends BaseActivity
             // Same total as the detail branch, built from the list item's amounts.
             double totalMoney = listItem.getLeasePeroidMoney() + listItem.getBikeDeposit() + listItem.getDeliveryCost();
             //订单编号
-            ((ActivityRentOrderDetailBinding) binding).orderNoTv.setText(listItem.getOrderNo());
+            ((OrderDetailBindingBase) binding).orderNoTv.setText(listItem.getOrderNo());
             //订单状态
-            ((ActivityRentOrderDetailBinding) binding).orderStatusTv.setText(listItem.getOrderStatusName());
+            ((OrderDetailBindingBase) binding).orderStatusTv.setText(listItem.getOrderStatusName());
             if (listItem.getUserMobile() != null && !listItem.getUserMobile().isEmpty()) {
-                ((ActivityRentOrderDetailBinding) binding).contactTv.setText(listItem.getUserMobile());
-                ((ActivityRentOrderDetailBinding) binding).connectionLayoutLl.setOnClickListener(this::onListPhoneClick);
+                ((OrderDetailBindingBase) binding).contactTv.setText(listItem.getUserMobile());
+                ((OrderDetailBindingBase) binding).connectionLayoutLl.setOnClickListener(this::onListPhoneClick);
             }
             //下单时间
-            ((ActivityRentOrderDetailBinding) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
+            ((OrderDetailBindingBase) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
             //取车方式
-            ((ActivityRentOrderDetailBinding) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
+            ((OrderDetailBindingBase) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
             //取车网点
-            ((ActivityRentOrderDetailBinding) binding).branchTv.setText(listItem.getBranchName());
+            ((OrderDetailBindingBase) binding).branchTv.setText(listItem.getBranchName());
             //租赁
-            ((ActivityRentOrderDetailBinding) binding).leaseWithLabel.leaseDaysTv.setText(listItem.getLeasePeroidDays() + "天");
-            ((ActivityRentOrderDetailBinding) binding).leaseWithLabel.leaseStartTv.setText(DateFormatUtil.formatDotDate(startDate));
-            ((ActivityRentOrderDetailBinding) binding).leaseWithLabel.leaseEndTv.setText(DateFormatUtil.formatDotDate(endDate));
-            ((ActivityRentOrderDetailBinding) binding).leasePriceTv.setText(String.format("￥%.2f", listItem.getLeasePeroidMoney()));
-            ((ActivityRentOrderDetailBinding) binding).bikeDepositTv.setText(String.format("￥%.2f", listItem.getBikeDeposit()));
-            ((ActivityRentOrderDetailBinding) binding).sendPriceTv.setText(String.format("￥%.2f", listItem.getDeliveryCost()));
-            ((ActivityRentOrderDetailBinding) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
+            ((OrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(listItem.getLeasePeroidDays() + "天");
+            ((OrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateFormatUtil.formatDotDate(startDate));
+            ((OrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateFormatUtil.formatDotDate(endDate));
+            ((OrderDetailBindingBase) binding).leasePriceTv.setText(String.format("￥%.2f", listItem.getLeasePeroidMoney()));
+            ((OrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("￥%.2f", listItem.getBikeDeposit()));
+            ((OrderDetailBindingBase) binding).sendPriceTv.setText(String.format("￥%.2f", listItem.getDeliveryCost()));
+            ((OrderDetailBindingBase) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
         }
 
     }

@@ -7,8 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.a.b_2;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseFragment;
 import com.rentefen.tcp.mobile.op.base.Callback;
@@ -37,7 +37,7 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
     /**
      * data
      */
-    private b.a.a.e adapter = new b.a.a.e();
+    private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
     /**
      * 0 loads pending lease orders and 1 completed ones. Any other value sends no request.
      */
@@ -80,29 +80,29 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
 
     @Override
     protected void initView() {
-        adapter.a(RentOrderListItemModel.class, new RentOrderAdapter(this, orderType));
-        layoutManager = new LinearLayoutManager(o());
+        adapter.register(RentOrderListItemModel.class, new RentOrderAdapter(this, orderType));
+        layoutManager = new LinearLayoutManager(getContext());
         ((ListRefreshBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((ListRefreshBinding) binding).recyclerView.setAdapter(adapter);
-        TextHeaderView headerView = (TextHeaderView) View.inflate(q(), R.layout.header_tv, null);
+        TextHeaderView headerView = (TextHeaderView) View.inflate(getActivity(), R.layout.header_tv, null);
         ((ListRefreshBinding) binding).refreshLayout.setHeaderView(headerView);
-        b_2 footerView = new b_2(q());
+        LoadingView footerView = new LoadingView(getActivity());
         ((ListRefreshBinding) binding).refreshLayout.setBottomView(footerView);
-        ((ListRefreshBinding) binding).refreshLayout.setOnRefreshListener(new g() {
+        ((ListRefreshBinding) binding).refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 pageNumber = 1;
                 loadPage(pageNumber);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // 20 items per page, so with 45 in total, loading stops after page 3.
                 if (pageNumber * 20 < totalCount) {
                     pageNumber++;
                     loadPage(pageNumber);
                 } else {
-                    ((ListRefreshBinding) binding).refreshLayout.g();
+                    ((ListRefreshBinding) binding).refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -141,13 +141,13 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         // data must be the RentOrderListItemModel of the tapped row. It is passed along with this
         // list's orderType.
         Bundle argument = RentOrderDetailActivity.createArguments((RentOrderListItemModel) data, orderType);
-        ActivityNavigator.startActivityWithExtras(o(), RentOrderDetailActivity.class, argument);
+        ActivityNavigator.startActivityWithExtras(getContext(), RentOrderDetailActivity.class, argument);
     }
 
     @Override
     public void onRentOrderListLoaded(List<RentOrderListItemModel> items, int totalCount) {
-        ((ListRefreshBinding) binding).refreshLayout.f();
-        ((ListRefreshBinding) binding).refreshLayout.g();
+        ((ListRefreshBinding) binding).refreshLayout.finishRefreshing();
+        ((ListRefreshBinding) binding).refreshLayout.finishLoadmore();
         loading = false;
 
         if (totalCount > 0) {
@@ -161,10 +161,10 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
             } else {
                 this.items.addAll(items);
             }
-            adapter.a(this.items);
+            adapter.setItems(this.items);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.a(new ArrayList<>());
+            adapter.setItems(new ArrayList<>());
             adapter.notifyDataSetChanged();
         }
     }
@@ -174,14 +174,14 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         if (binding == null || ((ListRefreshBinding) binding).refreshLayout == null) {
             pendingRefresh = true;
         } else {
-            ((ListRefreshBinding) binding).refreshLayout.e();
+            ((ListRefreshBinding) binding).refreshLayout.startRefresh();
         }
     }
 
     @Override
     public void onRentOrderListAppended(List<RentOrderListItemModel> items, int totalCount) {
-        ((ListRefreshBinding) binding).refreshLayout.f();
-        ((ListRefreshBinding) binding).refreshLayout.g();
+        ((ListRefreshBinding) binding).refreshLayout.finishRefreshing();
+        ((ListRefreshBinding) binding).refreshLayout.finishLoadmore();
         loading = false;
         // Notified on every appended response, even an empty one.
         if (listener != null)
@@ -196,14 +196,14 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
             } else {
                 this.items.addAll(items);
             }
-            adapter.a(this.items);
+            adapter.setItems(this.items);
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // A deferred refresh runs only on this false branch. It restarts at page 1 and clears the
         // flag even if loadPage skips because a request is in flight.
         if (!isVisibleToUser) {
@@ -216,8 +216,8 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // layoutManager is set in initView, so this relies on the view having been built.
         listState = layoutManager.onSaveInstanceState();
@@ -225,16 +225,16 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        super.k(savedInstanceState);
-        // Null on first creation. The saved state is applied later in z.
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Null on first creation. The saved state is applied later in onResume.
         if (savedInstanceState != null)
             listState = savedInstanceState.getParcelable("recycler_list_state");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onResume() {
+        super.onResume();
 
         // Restores the scroll position only if one was saved.
         if (listState != null)

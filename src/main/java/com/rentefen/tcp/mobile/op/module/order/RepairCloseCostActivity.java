@@ -41,7 +41,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
     /**
      * view
      */
-    private b.a.a.e adapter = new b.a.a.e();
+    private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
 
     /**
      * data
@@ -75,9 +75,9 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
     @Override
     protected void initView() {
         ((SubmitFormBindingBase) binding).titleInclude.titleTv.setText("结算");
-        ((SubmitFormBindingBase) binding).titleInclude.backView.setOnClickListener(this::onCloseClick);
+        ((SubmitFormBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onCloseClick);
 
-        adapter.a(RepairItemEntity.class, new ComponentListAdapter());
+        adapter.register(RepairItemEntity.class, new ComponentListAdapter());
         ((SubmitFormBindingBase) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
         ((SubmitFormBindingBase) binding).listRv.setAdapter(adapter);
 
@@ -137,7 +137,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
     private void onPriceFocusChanged(View view, boolean b) {
         // Acts only when a field gains focus, not when it loses it.
         if (b) {
-            ((SubmitFormBindingBase) binding).rootScroll.c(0, ((SubmitFormBindingBase) binding).rootScroll.getHeight());
+            ((SubmitFormBindingBase) binding).rootScroll.smoothScrollTo(0, ((SubmitFormBindingBase) binding).rootScroll.getHeight());
         }
     }
 
@@ -163,7 +163,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
             if (repairItems != null) {
 
                 ((SubmitFormBindingBase) binding).listRv.setVisibility(View.VISIBLE);
-                adapter.a(repairItems);
+                adapter.setItems(repairItems);
                 adapter.notifyDataSetChanged();
 
                 // Recomputed from zero so that a repeated edit does not add to the old total.

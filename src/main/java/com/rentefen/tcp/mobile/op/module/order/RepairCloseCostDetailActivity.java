@@ -30,7 +30,7 @@ public class RepairCloseCostDetailActivity extends BaseActivity implements Repai
     /**
      * view
      */
-    private b.a.a.e adapter = new b.a.a.e();
+    private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
 
     /**
      * data
@@ -60,9 +60,9 @@ public class RepairCloseCostDetailActivity extends BaseActivity implements Repai
     @Override
     protected void initView() {
         ((PriceDetailBaseBinding) binding).titleBinding.titleTv.setText("结算详情");
-        ((PriceDetailBaseBinding) binding).titleBinding.backView.setOnClickListener((view) -> onCloseClick(view));
+        ((PriceDetailBaseBinding) binding).titleBinding.leftBtnFrame.setOnClickListener((view) -> onCloseClick(view));
 
-        adapter.a(RepairItemEntity.class, new ComponentListAdapter());
+        adapter.register(RepairItemEntity.class, new ComponentListAdapter());
         ((PriceDetailBaseBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
         ((PriceDetailBaseBinding) binding).listRv.setAdapter(adapter);
     }
@@ -97,7 +97,7 @@ public class RepairCloseCostDetailActivity extends BaseActivity implements Repai
         // A null item list leaves the list view as it was.
         repairItems = entity.getListBikeRepairReportItem();
         if (repairItems != null) {
-            adapter.a(repairItems);
+            adapter.setItems(repairItems);
             adapter.notifyDataSetChanged();
         }
     }

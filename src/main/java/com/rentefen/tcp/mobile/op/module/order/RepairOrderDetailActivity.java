@@ -46,7 +46,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements ReloadCal
     @Override
     protected void initView() {
         ((CloseOrderBaseBinding) binding).titleBinding.titleTv.setText("订单详情");
-        ((CloseOrderBaseBinding) binding).titleBinding.backView.setOnClickListener(this::onBackClick);
+        ((CloseOrderBaseBinding) binding).titleBinding.leftBtnFrame.setOnClickListener(this::onBackClick);
 
         ((CloseOrderBaseBinding) binding).confirmTv.setOnClickListener(this::onAcceptClick);
         ((CloseOrderBaseBinding) binding).closeCostTv.setOnClickListener(this::onCloseCostClick);

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.a.b_2;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseFragment;
 import com.rentefen.tcp.mobile.op.base.Callback;
@@ -43,7 +43,7 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
     int orderType = 0;//0待维修 1已维修
 
     
-    private e adapter = new e();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     /**
      * -1 means no total has arrived yet. Only a positive total from onRepairOrderListLoaded
@@ -112,21 +112,21 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
     protected void initView() {
         // Each wrapper type is paired with its own adapter. onRepairOrderListLoaded wraps results
         // in the type that matches orderType.
-        adapter.a(WaitRepairOrderEntity.class, new WaitRepairOrderAdapter(this, this, o()));
-        adapter.a(HasRepairOrderEntity.class, new HasRepairOrderAdapter(this, this, o()));
-        layoutManager = new LinearLayoutManager(o());
+        adapter.register(WaitRepairOrderEntity.class, new WaitRepairOrderAdapter(this, this, getContext()));
+        adapter.register(HasRepairOrderEntity.class, new HasRepairOrderAdapter(this, this, getContext()));
+        layoutManager = new LinearLayoutManager(getContext());
         ((ListRefreshAltBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((ListRefreshAltBinding) binding).recyclerView.setAdapter(adapter);
-        TextHeaderView headerView = (TextHeaderView) View.inflate(q(), R.layout.header_tv, null);
+        TextHeaderView headerView = (TextHeaderView) View.inflate(getActivity(), R.layout.header_tv, null);
         ((ListRefreshAltBinding) binding).refreshLayout.setHeaderView(headerView);
 
-        b_2 footerView = new b_2(
-                q());
+        LoadingView footerView = new LoadingView(
+                getActivity());
         ((ListRefreshAltBinding) binding).refreshLayout.setBottomView(footerView);
-        ((ListRefreshAltBinding) binding).refreshLayout.setOnRefreshListener(new g() {
+        ((ListRefreshAltBinding) binding).refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadOrders(pageNum);
             }
@@ -135,13 +135,13 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
             // (20<45, 40<45), then 60<45 fails and no more are requested. While totalCount is -1,
             // no page past the first is requested.
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // 20 orders per page
                 if (pageNum * 20 < totalCount) {
                     pageNum++;
                     loadOrders(pageNum);
                 } else {
-                    ((ListRefreshAltBinding) binding).refreshLayout.g();
+                    ((ListRefreshAltBinding) binding).refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -163,15 +163,15 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
      */
     public void startRefresh() {
         if (binding != null && ((ListRefreshAltBinding) binding).refreshLayout != null) {
-            ((ListRefreshAltBinding) binding).refreshLayout.e();
+            ((ListRefreshAltBinding) binding).refreshLayout.startRefresh();
         } else {
             pendingRefresh = true;
         }
     }
 
     @Override
-    public void c(boolean hidden) {
-        super.c(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Runs a deferred refresh only when hidden is false. It reloads from page 1 and then
         // clears the flag.
         if (!hidden && pendingRefresh) {
@@ -186,7 +186,7 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
     public void onResult(Object value) {
         RepairOrderEntity repairOrderEntity = (RepairOrderEntity) value;
         Bundle args = RepairOrderDetailActivity.createArgs(repairOrderEntity);
-        ActivityNavigator.startActivityWithExtras(o(),
+        ActivityNavigator.startActivityWithExtras(getContext(),
                 RepairOrderDetailActivity.class, args);
     }
 
@@ -194,15 +194,15 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
     public void onCloseCost(Object value) {
         RepairOrderEntity repairOrderEntity = (RepairOrderEntity) value;
         Bundle args = RepairCloseCostDetailActivity.createArgs(repairOrderEntity.getRepairReportPkid());
-        ActivityNavigator.startActivityWithExtras(o(),
+        ActivityNavigator.startActivityWithExtras(getContext(),
                 RepairCloseCostDetailActivity.class, args);
     }
 
     
     @Override
     public void onRepairOrderListLoaded(List<RepairOrderEntity> orders, int total) {
-        ((ListRefreshAltBinding) binding).refreshLayout.f();
-        ((ListRefreshAltBinding) binding).refreshLayout.g();
+        ((ListRefreshAltBinding) binding).refreshLayout.finishRefreshing();
+        ((ListRefreshAltBinding) binding).refreshLayout.finishLoadmore();
         // Cleared before the list is rebuilt, so the next load is allowed even if this result is
         // empty.
         loading = false;
@@ -227,40 +227,40 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
                 }
             }
             if (orderType == 0) {
-                adapter.a(waitOrders);
+                adapter.setItems(waitOrders);
             } else {
-                adapter.a(hasOrders);
+                adapter.setItems(hasOrders);
             }
         } else {
             // A null result empties what the adapter shows, but waitOrders and hasOrders are left
             // as they were.
-            adapter.a(new ArrayList<>());
+            adapter.setItems(new ArrayList<>());
         }
         adapter.notifyDataSetChanged();
     }
 
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        // Stored under the same key that k reads. layoutManager is only created in initView, so it
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stored under the same key that onViewStateRestored reads. layoutManager is only created in initView, so it
         // must have run first.
         listState = layoutManager.onSaveInstanceState();
         outState.putParcelable("recycler_list_state", listState);
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        super.k(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             listState = savedInstanceState.getParcelable("recycler_list_state");
         }
     }
 
     @Override
-    public void z() {
-        super.z();
-        // Reapplies the scroll state kept by e or read back in k, if there is one.
+    public void onResume() {
+        super.onResume();
+        // Reapplies the scroll state kept by onSaveInstanceState or read back in onViewStateRestored, if there is one.
         if (listState != null) {
             layoutManager.onRestoreInstanceState(listState);
         }

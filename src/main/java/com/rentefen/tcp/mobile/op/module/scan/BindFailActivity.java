@@ -22,7 +22,7 @@ public class BindFailActivity extends BaseActivity<TitleIncludeBindingBase, Base
 	protected void initView() {
 		binding.titleBinding.titleTv.setText("车辆不一致");
 		// The title back control only closes this page and returns no result.
-		binding.titleBinding.titleBinding.setOnClickListener(this::onCancelClicked);
+		binding.titleBinding.leftBtnFrame.setOnClickListener(this::onCancelClicked);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseActivity;
@@ -34,7 +34,7 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 		return R.layout.activity_damage;
 	}
 
-	private e adapter = new e();
+	private MultiTypeAdapter adapter = new MultiTypeAdapter();
 	List<RepairItemEntity> repairItems;
 	/**
 	 * Holds -1 when the intent has no "orderPkid". This value is still used for loading and
@@ -60,11 +60,11 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 	protected void initView() {
 		((ManageFragmentBaseBinding) binding).titleBar.titleTv.setText("损坏赔偿");
 		AppManager.initPriceInput(((ManageFragmentBaseBinding) binding).realPriceEt);
-		adapter.a(RepairItemEntity.class, new ComponentListAdapter());
+		adapter.register(RepairItemEntity.class, new ComponentListAdapter());
 		((ManageFragmentBaseBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
 		((ManageFragmentBaseBinding) binding).listRv.setAdapter(adapter);
 
-		((ManageFragmentBaseBinding) binding).titleBar.titleBinding.setOnClickListener(this::onBackClicked);
+		((ManageFragmentBaseBinding) binding).titleBar.leftBtnFrame.setOnClickListener(this::onBackClicked);
 		((ManageFragmentBaseBinding) binding).manageBtnTv.setOnClickListener(this::onManagerClicked);
 		((ManageFragmentBaseBinding) binding).submitBtnTv.setOnClickListener(this::onSubmitClicked);
 		((ManageFragmentBaseBinding) binding).realPriceEt.setOnFocusChangeListener(focusListener);
@@ -77,7 +77,7 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 	private View.OnFocusChangeListener focusListener = (v, hasFocus) -> onPriceFocusChanged(v, hasFocus);
 	private void onPriceFocusChanged(View view, boolean hasFocus) {
 		if (hasFocus) {
-			((ManageFragmentBaseBinding) binding).scrollView.c(0, ((ManageFragmentBaseBinding) binding).scrollView.getHeight());
+			((ManageFragmentBaseBinding) binding).scrollView.smoothScrollTo(0, ((ManageFragmentBaseBinding) binding).scrollView.getHeight());
 		}
 	}
 
@@ -92,7 +92,7 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 			// submitDamage then rejects it.
 			repairItems = (List<RepairItemEntity>) data.getSerializableExtra("data");
 			if (repairItems != null) {
-				adapter.a(repairItems);
+				adapter.setItems(repairItems);
 				adapter.notifyDataSetChanged();
 				recalcTotal();
 			}
@@ -176,7 +176,7 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 
 		// Sends the computed totalPrice and the user-entered realPrice; the two may differ.
 		DoDamageOrderRequestArgs requestArgs = DoDamageOrderRequestArgs.create(orderPkid, totalPrice, realPrice, repairItems);
-		((DamageReportPresenter) presenter).doDamageOrder(requestArgs);
+		((DamageReportPresenter) presenter).submitDamageReport(requestArgs);
 	}
 
 	@Override
@@ -198,7 +198,7 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 				item.setPkid(item.getRepairItemPkid());
 			}
 
-			adapter.a(repairItems);
+			adapter.setItems(repairItems);
 			adapter.notifyDataSetChanged();
 			recalcTotal();
 		}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseActivity;
@@ -34,10 +34,10 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 		return R.layout.activity_damage_detail;
 	}
 
-	private e adapter = new e();
+	private MultiTypeAdapter adapter = new MultiTypeAdapter();
 
 	/**
-	 * Holds -1 when the extra is missing. That value is still passed to cancelDamageOrder.
+	 * Holds -1 when the extra is missing. That value is still passed to cancelDamageReport.
 	 */
 	long reportPkid;
 
@@ -52,13 +52,13 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 
 	@Override
 	protected void initView() {
-		((DamageFormBaseBinding) binding).titleBar.titleBinding.setVisibility(View.GONE);
+		((DamageFormBaseBinding) binding).titleBar.leftBtnFrame.setVisibility(View.GONE);
 		((DamageFormBaseBinding) binding).titleBar.titleTv.setText("报损");
 		((DamageFormBaseBinding) binding).inputEt.setEnabled(false);
-		adapter.a(RepairItemEntity.class, new ComponentListAdapter());
+		adapter.register(RepairItemEntity.class, new ComponentListAdapter());
 		((DamageFormBaseBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
 		((DamageFormBaseBinding) binding).listRv.setAdapter(adapter);
-		((DamageFormBaseBinding) binding).titleBar.titleBinding.setOnClickListener(this::onBackClicked);
+		((DamageFormBaseBinding) binding).titleBar.leftBtnFrame.setOnClickListener(this::onBackClicked);
 		((DamageFormBaseBinding) binding).firstTv.setOnClickListener(this::onCancelClicked);
 		((DamageFormBaseBinding) binding).thirdTv.setOnClickListener(this::onHomeClicked);
 	}
@@ -91,7 +91,7 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 
 		// Rows are filled only when a list was passed; otherwise the list stays empty.
 		if (repairItems != null) {
-			adapter.a(repairItems);
+			adapter.setItems(repairItems);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -109,7 +109,7 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 	}
 
 	private void cancelDamage() {
-		((CancelDamagePresenter) presenter).cancelDamageOrder(reportPkid);
+		((CancelDamagePresenter) presenter).cancelDamageReport(reportPkid);
 	}
 
 	private void goToMain() {

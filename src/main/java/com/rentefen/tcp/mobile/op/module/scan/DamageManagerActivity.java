@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseActivity;
@@ -33,7 +33,7 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 		return R.layout.activity_damage_item_manager;
 	}
 
-	private e adapter = new e();
+	private MultiTypeAdapter adapter = new MultiTypeAdapter();
 
 	/**
 	 * The items passed in, used only to restore freeFlag and quantity. They can be null on first
@@ -54,11 +54,11 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 
 	@Override
 	protected void initView() {
-		adapter.a(SelectedRepairItem.class, new DamageItemAdapter(this));
+		adapter.register(SelectedRepairItem.class, new DamageItemAdapter(this));
 		((ListSubTitleBindingBase) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
 		((ListSubTitleBindingBase) binding).listRv.setAdapter(adapter);
 
-		((ListSubTitleBindingBase) binding).titleInclude.titleBinding.setOnClickListener(this::onCloseClicked);
+		((ListSubTitleBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onCloseClicked);
 		((ListSubTitleBindingBase) binding).okBtnTv.setOnClickListener(this::onConfirmClicked);
 	}
 
@@ -99,7 +99,7 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 	private void returnSelection() {
 		List<RepairItemEntity> resultItems = new ArrayList<>();
 		for (int i = 0; i < itemWrappers.size(); i++) {
-			RepairItemEntity item = itemWrappers.get(i).getRepairItem();
+			RepairItemEntity item = itemWrappers.get(i).getEntity();
 			if (item.getRepaireItemQty() > 0) {
 				resultItems.add(item);
 			}
@@ -124,7 +124,7 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 			for (int i = 0; i < selectedItems.size(); i++) {
 				RepairItemEntity selectedItem = selectedItems.get(i);
 				for (int j = 0; j < itemWrappers.size(); j++) {
-					RepairItemEntity item = itemWrappers.get(j).getRepairItem();
+					RepairItemEntity item = itemWrappers.get(j).getEntity();
 					// Matches on pkid and stops at the first hit. With duplicate pkids only the
 					// first row is restored, and selected items missing from the loaded list are
 					// dropped.
@@ -139,7 +139,7 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 			}
 		}
 
-		adapter.a(itemWrappers);
+		adapter.setItems(itemWrappers);
 		adapter.notifyDataSetChanged();
 	}
 

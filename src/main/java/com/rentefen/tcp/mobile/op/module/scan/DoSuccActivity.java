@@ -23,7 +23,7 @@ public class DoSuccActivity extends BaseActivity<OrderSuccessBindingBase, BasePr
 		binding.titleInclude.titleTv.setText("换车成功");
 		// The detail button is hidden, leaving only home and close.
 		binding.goDetailBtnTv.setVisibility(View.GONE);
-		binding.titleInclude.titleBinding.setOnClickListener(this::onCloseClicked);
+		binding.titleInclude.leftBtnFrame.setOnClickListener(this::onCloseClicked);
 		binding.goHomeBtnTv.setOnClickListener(this::onDoneClicked);
 	}
 

@@ -78,15 +78,15 @@ public class ExchangeActivity extends BaseActivity implements ScanActionView{
 
         ((ExchangeBikeBindingBase) binding).bikeInfoTwo.getRoot().setSelected(true);
 
-        ((ExchangeBikeBindingBase) binding).bikeInfoOne.bikeIconView.setBackgroundResource(R.drawable.cur_bike_icon_selector);
+        ((ExchangeBikeBindingBase) binding).bikeInfoOne.iconView.setBackgroundResource(R.drawable.cur_bike_icon_selector);
 
-        ((ExchangeBikeBindingBase) binding).bikeInfoTwo.bikeIconView.setBackgroundResource(R.drawable.exchange_bike_icon_selector);
+        ((ExchangeBikeBindingBase) binding).bikeInfoTwo.iconView.setBackgroundResource(R.drawable.exchange_bike_icon_selector);
 
-        ((ExchangeBikeBindingBase) binding).bikeInfoOne.scanBtn.setOnClickListener(this::onCurrentBikeClick);
+        ((ExchangeBikeBindingBase) binding).bikeInfoOne.scanBtnTv.setOnClickListener(this::onCurrentBikeClick);
 
-        ((ExchangeBikeBindingBase) binding).bikeInfoTwo.scanBtn.setOnClickListener(this::onNewBikeClick);
+        ((ExchangeBikeBindingBase) binding).bikeInfoTwo.scanBtnTv.setOnClickListener(this::onNewBikeClick);
 
-        ((ExchangeBikeBindingBase) binding).titleInclude.backBtnFl.setOnClickListener(this::onBackClick);
+        ((ExchangeBikeBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onBackClick);
 
         ((ExchangeBikeBindingBase) binding).exchangeBtnTv.setOnClickListener(this::onSubmitClick);
     }
@@ -121,30 +121,30 @@ public class ExchangeActivity extends BaseActivity implements ScanActionView{
             Date startDate = new Date(currentBike.getLeaseStartDate());
             Date endDate = new Date(currentBike.getLeaseEndDate());
 
-            GlideHelper.with(this).load(currentBike.getBikeModelMainPhotoUrl()).into(((ExchangeBikeBindingBase) binding).bikeInfoOne.photoIv);
+            GlideHelper.with(this).load(currentBike.getBikeModelMainPhotoUrl()).into(((ExchangeBikeBindingBase) binding).bikeInfoOne.imageView);
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.bikeNameTv.setText(currentBike.getBikeModelName());
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.bikeNoTv.setText("\u8f66\u8f86\u7f16\u53f7\uff1a" + currentBike.getBikeCode());
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.distanceTv.setText("\u53ef\u9a91\u884c\u8ddd\u79bb\uff1a" + FormatUtils.formatMileage(currentBike.getMileage()));
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.batteryTv.setText("\u7535\u91cf\uff1a" + FormatUtils.formatBattery(currentBike.getDcrl()));
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.userNameTv.setText("\u79df\u8d41\u4eba\uff1a" + currentBike.getUserName());
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.mobileTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + currentBike.getUserMobile());
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.leasePeriodTv.setText("\u79df\u8d41\u671f\u95f4\uff1a" +
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.userTv.setText("\u79df\u8d41\u4eba\uff1a" + currentBike.getUserName());
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.phoneTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + currentBike.getUserMobile());
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.timeTv.setText("\u79df\u8d41\u671f\u95f4\uff1a" +
                     DateFormatUtil.formatDotDate(startDate) + "~" + DateFormatUtil.formatDotDate(endDate));
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.leaseMoneyTv.setText("\u79df\u8d41\u91d1\u989d\uff1a" + currentBike.getLeasePeroidMoney());
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.priceTv.setText("\u79df\u8d41\u91d1\u989d\uff1a" + currentBike.getLeasePeroidMoney());
 
         } else {
 
             // With no current bike, panel one falls back to the default image and "-" placeholders
             // in every field.
-            GlideHelper.with(this).load(R.drawable.exchange_bike_default_img).into(((ExchangeBikeBindingBase) binding).bikeInfoOne.photoIv);
+            GlideHelper.with(this).load(R.drawable.exchange_bike_default_img).into(((ExchangeBikeBindingBase) binding).bikeInfoOne.imageView);
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.bikeNameTv.setText("\u8f66\u8f86\u540d\u79f0\uff1a-");
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.bikeNoTv.setText("\u8f66\u8f86\u7f16\u53f7\uff1a-");
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.distanceTv.setText("\u53ef\u9a91\u884c\u8ddd\u79bb\uff1a-");
             ((ExchangeBikeBindingBase) binding).bikeInfoOne.batteryTv.setText("\u7535\u91cf\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.userNameTv.setText("\u79df\u8d41\u4eba\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.mobileTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.leasePeriodTv.setText("\u79df\u8d41\u671f\u95f4\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoOne.leaseMoneyTv.setText("\u79df\u8d41\u91d1\u989d\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.userTv.setText("\u79df\u8d41\u4eba\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.phoneTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.timeTv.setText("\u79df\u8d41\u671f\u95f4\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoOne.priceTv.setText("\u79df\u8d41\u91d1\u989d\uff1a-");
         }
 
         //更新新车辆信息
@@ -153,7 +153,7 @@ public class ExchangeActivity extends BaseActivity implements ScanActionView{
             // Model, code, mileage and battery come from the new bike. The renter, contact and
             // lease fields below are taken from currentBike, because the lease carries over to the
             // replacement bike.
-            GlideHelper.with(this).load(newBike.getBikeModelMainPhotoUrl()).into(((ExchangeBikeBindingBase) binding).bikeInfoTwo.photoIv);
+            GlideHelper.with(this).load(newBike.getBikeModelMainPhotoUrl()).into(((ExchangeBikeBindingBase) binding).bikeInfoTwo.imageView);
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.bikeNameTv.setText(newBike.getBikeModelName());
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.bikeNoTv.setText("\u8f66\u8f86\u7f16\u53f7\uff1a" + newBike.getBikeCode());
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.distanceTv.setText("\u53ef\u9a91\u884c\u8ddd\u79bb\uff1a" + FormatUtils.formatMileage(newBike.getMileage()));
@@ -169,21 +169,21 @@ public class ExchangeActivity extends BaseActivity implements ScanActionView{
             Date startDate = new Date(currentBike.getLeaseStartDate());
             Date endDate = new Date(currentBike.getLeaseEndDate());
 
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.userNameTv.setText("\u79df\u8d41\u4eba\uff1a" + currentBike.getUserName());
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.mobileTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + currentBike.getUserMobile());
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.leasePeriodTv.setText("\u79df\u8d41\u671f\u95f4\uff1a"
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.userTv.setText("\u79df\u8d41\u4eba\uff1a" + currentBike.getUserName());
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.phoneTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a" + currentBike.getUserMobile());
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.timeTv.setText("\u79df\u8d41\u671f\u95f4\uff1a"
                     + DateFormatUtil.formatDotDate(startDate) + "~" + DateFormatUtil.formatDotDate(endDate));
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.leaseMoneyTv.setText("\u79df\u8d41\u91d1\u989d\uff1a" + currentBike.getLeasePeroidMoney());
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.priceTv.setText("\u79df\u8d41\u91d1\u989d\uff1a" + currentBike.getLeasePeroidMoney());
         } else {
-            GlideHelper.with(this).load(R.drawable.exchange_bike_default_img).into(((ExchangeBikeBindingBase) binding).bikeInfoTwo.photoIv);
+            GlideHelper.with(this).load(R.drawable.exchange_bike_default_img).into(((ExchangeBikeBindingBase) binding).bikeInfoTwo.imageView);
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.bikeNameTv.setText("\u8f66\u8f86\u540d\u79f0\uff1a-");
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.bikeNoTv.setText("\u8f66\u8f86\u7f16\u53f7\uff1a-");
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.distanceTv.setText("\u53ef\u9a91\u884c\u8ddd\u79bb\uff1a-");
             ((ExchangeBikeBindingBase) binding).bikeInfoTwo.batteryTv.setText("\u7535\u91cf\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.userNameTv.setText("\u79df\u8d41\u4eba\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.mobileTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.leasePeriodTv.setText("\u79df\u8d41\u671f\u95f4\uff1a-");
-            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.leaseMoneyTv.setText("\u79df\u8d41\u91d1\u989d\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.userTv.setText("\u79df\u8d41\u4eba\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.phoneTv.setText("\u8054\u7cfb\u65b9\u5f0f\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.timeTv.setText("\u79df\u8d41\u671f\u95f4\uff1a-");
+            ((ExchangeBikeBindingBase) binding).bikeInfoTwo.priceTv.setText("\u79df\u8d41\u91d1\u989d\uff1a-");
         }
     }
 

@@ -18,8 +18,8 @@ import com.rentefen.tcp.mobile.op.net.response.BikeInfoEntity;
  * Dialog for putting a scanned bike in. The user picks one of three status buttons and submits
  * that code with the bike code. After a successful save the scan listener is told to stop.
  */
-public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
-        BottomBarBindingBase> implements ScanNotifyView {
+public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
+        BikeInPresenter> implements ScanNotifyView {
 
     ScanStateListener callback;
 
@@ -35,7 +35,7 @@ public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
 
         args.putSerializable("callback", listener);
         args.putSerializable("bikeInfoEntity", bikeInfo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,33 +45,33 @@ public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected BikeInPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initView() {
-        binding.status10Btn.setOnClickListener(this::onStatus10Click);
-        binding.status11Btn.setOnClickListener(this::onStatus11Click);
-        binding.status12Btn.setOnClickListener(this::onStatus12Click);
-        binding.startBtn.setOnClickListener(this::onStartClick);
-        binding.submitBtn.setOnClickListener(this::onSubmitClick);
+        binding.rightIconTv.setOnClickListener(this::onStatus10Click);
+        binding.bottomIconTv.setOnClickListener(this::onStatus11Click);
+        binding.leftIconTv.setOnClickListener(this::onStatus12Click);
+        binding.centerTv.setOnClickListener(this::onStartClick);
+        binding.footerHintTv.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
     protected void initData() {
-        callback = (ScanStateListener) m().getSerializable("callback");
+        callback = (ScanStateListener) getArguments().getSerializable("callback");
         // Keys must match those written in newInstance. bikeInfo is used on the next line, so a
         // missing "bikeInfoEntity" argument fails here.
-        bikeInfo = (BikeInfoEntity) m().getSerializable("bikeInfoEntity");
-        binding.modelNameTv.setText(bikeInfo.getBikeModelName());
-        binding.bikeCodeTv.setText("车辆编号：" + bikeInfo.getBikeCode());
-        binding.mileageTv.setText(FormatUtils.formatMileage(bikeInfo.getMileage()));
-        binding.dcrlTv.setText(FormatUtils.formatDcrl(bikeInfo.getDcrl()));
-        binding.branchNameTv.setText(bikeInfo.getBranchName());
+        bikeInfo = (BikeInfoEntity) getArguments().getSerializable("bikeInfoEntity");
+        binding.subtitleTv.setText(bikeInfo.getBikeModelName());
+        binding.leftTv.setText("车辆编号：" + bikeInfo.getBikeCode());
+        binding.footerTv.setText(FormatUtils.formatMileage(bikeInfo.getMileage()));
+        binding.titleTv.setText(FormatUtils.formatDcrl(bikeInfo.getDcrl()));
+        binding.rightTv.setText(bikeInfo.getBranchName());
 
         // Preselects the first status, so one button is selected from the start.
-        selectStatus(binding.status10Btn);
+        selectStatus(binding.rightIconTv);
     }
 
     protected BikeInPresenter newPresenter() {
@@ -79,15 +79,15 @@ public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
     }
 
     private void onStatus10Click(View v) {
-        selectStatus(binding.status10Btn);
+        selectStatus(binding.rightIconTv);
     }
 
     private void onStatus11Click(View v) {
-        selectStatus(binding.status11Btn);
+        selectStatus(binding.bottomIconTv);
     }
 
     private void onStatus12Click(View v) {
-        selectStatus(binding.status12Btn);
+        selectStatus(binding.leftIconTv);
     }
 
     private void onStartClick(View v) {
@@ -103,15 +103,15 @@ public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
      * getSelectedStatus relies on this and checks the buttons in the order 10, 11, 12.
      */
     private void selectStatus(View v) {
-        binding.status10Btn.setSelected(false);
-        binding.status11Btn.setSelected(false);
-        binding.status12Btn.setSelected(false);
+        binding.rightIconTv.setSelected(false);
+        binding.bottomIconTv.setSelected(false);
+        binding.leftIconTv.setSelected(false);
 
         v.setSelected(true);
     }
 
     private void startScan() {
-        c();
+        dismiss();
         callback.onScanStart();
     }
 
@@ -121,7 +121,7 @@ public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
      */
     @Override
     public void announce() {
-        c();
+        dismiss();
         callback.onScanStop();
     }
 
@@ -137,11 +137,11 @@ public class PutInFragment extends BaseDialogFragment<BikeInPresenter,
 
     // Maps the selected option to the bike status code sent to the server
     private String getSelectedStatus() {
-        if (binding.status10Btn.isSelected()) {
+        if (binding.rightIconTv.isSelected()) {
             return "10";
-        } else if (binding.status11Btn.isSelected()) {
+        } else if (binding.bottomIconTv.isSelected()) {
             return "11";
-        } else if (binding.status12Btn.isSelected()) {
+        } else if (binding.leftIconTv.isSelected()) {
             return "12";
         } else {
             return null;

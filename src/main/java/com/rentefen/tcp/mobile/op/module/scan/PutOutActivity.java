@@ -82,7 +82,7 @@ public class PutOutActivity extends BaseActivity implements ScanStatusView{
 
     /**出库提交**/
     private void submitPutOut() {
-        ((BikeOutPresenter) presenter).bikeOut(bikeInfo.getBikeCode());
+        ((BikeOutPresenter) presenter).saveBikeOut(bikeInfo.getBikeCode());
     }
 
     protected BikeOutPresenter providePresenter() {

@@ -64,7 +64,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     private void toggleFlashlight() {
         flashlightOn = !flashlightOn;
 
-        ((ScannerBindingBase) binding).flashToggleTv.setText(flashlightOn ? "\u5173\u95ed\u7167\u660e" : "\u5f00\u542f\u7167\u660e");
+        ((ScannerBindingBase) binding).toggleFlashBtnTv.setText(flashlightOn ? "\u5173\u95ed\u7167\u660e" : "\u5f00\u542f\u7167\u660e");
         if (flashlightOn) {
             CameraManager.get().turnOnFlash();
         } else {
@@ -117,7 +117,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     private void showPutInDialog(BikeInfoEntity entity) {
         PutInFragment frag = PutInFragment.newInstance(this, entity);
         frag.setCancelable(false);
-        frag.show(getPresenter().f(), dialogTag);
+        frag.show(getPresenter().getSupportFragmentManager(), dialogTag);
     }
 
     /**
@@ -171,11 +171,11 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
         // CameraManager.get().
         CameraManager.init(getApplication());
 
-        ((ScannerBindingBase) binding).titleLayout.backBtnFl.setOnClickListener(this::onBackClick);
+        ((ScannerBindingBase) binding).titleLayout.leftBtnFrame.setOnClickListener(this::onBackClick);
 
-        ((ScannerBindingBase) binding).flashToggleTv.setOnClickListener(this::onFlashClick);
+        ((ScannerBindingBase) binding).toggleFlashBtnTv.setOnClickListener(this::onFlashClick);
 
-        ((ScannerBindingBase) binding).flashToggleTv.setVisibility(getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) ? View.VISIBLE : View.GONE);
+        ((ScannerBindingBase) binding).toggleFlashBtnTv.setVisibility(getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -247,7 +247,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
             hasSurface = true;
             requestPermissions(new String[]{Manifest.permission.CAMERA})
                     .subscribe(granted -> {
-                        onCameraPermissionResult(holder, granted);
+                        onCameraPermissionResult(holder, (Boolean) granted);
                     });
         }
     }
@@ -304,17 +304,17 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
         // Unlisted types are ignored, so no query is sent.
         switch (scanType) {
             case 0:
-                ((BikeInfoPresenter) presenter).queryOrder(bikeCode);
+                ((BikeInfoPresenter) presenter).loadUserLeaseOrder(bikeCode);
                 break;
             case 1:
             case 2:
-                ((BikeInfoPresenter) presenter).queryBike(bikeCode);
+                ((BikeInfoPresenter) presenter).loadBikeInfoForInOut(bikeCode);
                 break;
             case 3:
-                ((BikeInfoPresenter) presenter).queryCurrentBike(bikeCode);
+                ((BikeInfoPresenter) presenter).loadBikeInfoForOld(bikeCode);
                 break;
             case 4:
-                ((BikeInfoPresenter) presenter).queryNewBike(bikeCode);
+                ((BikeInfoPresenter) presenter).loadBikeInfoForNew(bikeCode);
                 break;
         }
     }

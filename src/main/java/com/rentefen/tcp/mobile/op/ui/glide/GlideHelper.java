@@ -1,24 +1,24 @@
 package com.rentefen.tcp.mobile.op.ui.glide;
 
 import android.content.Context;
-import android.support.v4.app.f;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideHelper{
 
     public static GlideRequestManager with(Context context) {
-        // The cast assumes e_2 returns a GlideRequestManager; any other type throws
+        // The cast assumes Glide returns a GlideRequestManager; any other type throws
         // ClassCastException.
-        return (GlideRequestManager) e_2.b(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
-    public static GlideRequestManager with(f fragment) {
-        return (GlideRequestManager) e_2.a(fragment);
+    public static GlideRequestManager with(Fragment fragment) {
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
-    public static GlideRequestManager with(g activity) {
-        return (GlideRequestManager) e_2.a(activity);
+    public static GlideRequestManager with(FragmentActivity activity) {
+        return (GlideRequestManager) Glide.with(activity);
     }
 }

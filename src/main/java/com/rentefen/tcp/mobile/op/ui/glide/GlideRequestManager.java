@@ -4,74 +4,67 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends l {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(e_2 glide, h lifecycle, m treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Base-class overrides delegating to the typed variants below.
     @Override
-    public k a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
     @Override
-    public k a(Integer resId) {
+    public GlideRequest<Drawable> load(Integer resId) {
         return loadDrawableId(resId);
     }
 
     @Override
-    public k a(String path) {
+    public GlideRequest<Drawable> load(String path) {
         return loadDrawablePath(path);
     }
 
     @Override
-    protected void a(com.a.a.g.e toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         // Options that are not already GlideRequestOptions are wrapped through applyOptions, so
-        // what reaches super.a is always a GlideRequestOptions.
+        // what reaches super.setRequestOptions is always a GlideRequestOptions.
         if (toSet instanceof GlideRequestOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.a(new GlideRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(toSet));
         }
     }
 
     public GlideRequest<Drawable> loadDrawableId(Integer resId){
-        return (GlideRequest<Drawable>) super.a(resId);
+        return (GlideRequest<Drawable>) super.load(resId);
     }
 
     public GlideRequest<Drawable> loadDrawablePath(String path){
-        // The cast needs the base to return a GlideRequest; a(Class) is overridden here to build
+        // The cast needs the base to return a GlideRequest; as(Class) is overridden here to build
         // one through asType.
-        return (GlideRequest<Drawable>) super.a(path);
+        return (GlideRequest<Drawable>) super.load(path);
     }
 
     public <ResourceType> GlideRequest<ResourceType> asType(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public k f() {
-        return asBitmap();
-    }
-
-    @Override
-    public k g() {
-        return asDrawable();
-    }
-
     public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest<Bitmap>) super.f();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
+    @Override
     public GlideRequest<Drawable> asDrawable(){
-        return (GlideRequest<Drawable>) super.g();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 }

@@ -2,223 +2,193 @@ package com.rentefen.tcp.mobile.op.ui.glide;
 
 import android.graphics.Bitmap;
 
-import com.a.a.c.d.a.k;
-import com.a.a.c.h;
-import com.a.a.c.i;
-import com.a.a.c.m;
-import com.a.a.g.e;
-import com.a.a.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides each base method to return GlideRequestOptions, so chained calls keep this type. Every
  * cast succeeds only while the base method returns an instance of this class; otherwise it throws
  * ClassCastException.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     public final GlideRequestOptions copyOptions() {
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
     public final GlideRequestOptions copyWithoutAnimation() {
-        return (GlideRequestOptions) super.d();
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     public final GlideRequestOptions copyWithCenterCrop() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     public final GlideRequestOptions copyWithCenterInside() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.centerInside();
     }
 
     public final GlideRequestOptions copyWithFitCenter() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     public final GlideRequestOptions copyWithCircleCrop() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     public final GlideRequestOptions copyWithNoTransform() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     public final GlideRequestOptions copyWithNoAnimation() {
-        return (GlideRequestOptions) super.j();
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     // Base-class overrides delegating to the typed variants below.
     @Override
-    public e a() {
+    public RequestOptions clone() {
         return copyOptions();
     }
 
     @Override
-    public e a(float sizeMultiplier) {
-        return sizeMultiplier(sizeMultiplier);
-    }
-
-    @Override
-    public e a(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         return placeholderResId(resourceId);
     }
 
     @Override
-    public e a(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return overrideSize(width, height);
     }
 
     @Override
-    public e a(k downsampleStrategy) {
-        return downsample(downsampleStrategy);
-    }
-
-    @Override
-    public e a(i key, Object value) {
+    public RequestOptions set(Option key, Object value) {
         // Raw types here let any key and value pair through. Only the generic setOption checks
         // that the value matches the key's type, and only at compile time.
         return setOption(key, value);
     }
 
     @Override
-    public e a(m transforms) {
+    public RequestOptions transform(Transformation<Bitmap> transforms) {
         return transformBitmap(transforms);
     }
 
     @Override
-    public e a(e operations) {
+    public RequestOptions apply(RequestOptions operations) {
         return applyOptions(operations);
     }
 
     @Override
-    public e a(i_2 signature) {
-        return signatureKey(signature);
-    }
-
-    @Override
-    public e a(boolean toUseAnimationPool) {
-        return useAnimationPool(toUseAnimationPool);
-    }
-
-    @Override
-    public e b(com.a.a.c.b.i strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    @Override
-    public e b(h format) {
+    public RequestOptions format(DecodeFormat format) {
         return decodeFormat(format);
     }
 
     @Override
-    public e b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return resourceClass(resourceClass);
-    }
-
-    @Override
-    public e b(boolean onlyRetrieveFromCache) {
-        return onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     /**
      * Typed variants must call super, not the matching override. Otherwise each call would loop
      * back through the override until the stack overflows.
      */
+    @Override
     public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
-        return (GlideRequestOptions) super.a(sizeMultiplier);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public final GlideRequestOptions placeholderResId(int resourceId) {
-        return (GlideRequestOptions) super.a(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     public final GlideRequestOptions overrideSize(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
-    public final GlideRequestOptions downsample(k downsampleStrategy) {
-        return (GlideRequestOptions) super.a(downsampleStrategy);
+    @Override
+    public final GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
 
 
-    public final <T> GlideRequestOptions setOption(i<T> key, T value) {
-        return (GlideRequestOptions) super.a(key, value);
+    public final <T> GlideRequestOptions setOption(Option<T> key, T value) {
+        return (GlideRequestOptions) super.set(key, value);
     }
 
-    public final GlideRequestOptions transformBitmap(m<Bitmap> transforms) {
-        return (GlideRequestOptions) super.a(transforms);
+    public final GlideRequestOptions transformBitmap(Transformation<Bitmap> transforms) {
+        return (GlideRequestOptions) super.transform(transforms);
     }
 
-    public final GlideRequestOptions applyOptions(e operations) {
-        return (GlideRequestOptions) super.a(operations);
+    public final GlideRequestOptions applyOptions(RequestOptions operations) {
+        return (GlideRequestOptions) super.apply(operations);
     }
 
-    public final GlideRequestOptions signatureKey(i_2 signature) {
-        return (GlideRequestOptions) super.a(signature);
+    @Override
+    public final GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
-    public final GlideRequestOptions diskCacheStrategy(com.a.a.c.b.i strategy) {
-        return (GlideRequestOptions) super.b(strategy);
+    @Override
+    public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final GlideRequestOptions decodeFormat(h format) {
-        return (GlideRequestOptions) super.b(format);
+    public final GlideRequestOptions decodeFormat(DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
     public final GlideRequestOptions resourceClass(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.b(resourceClass);
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
 
+    @Override
     public final GlideRequestOptions useAnimationPool(boolean toUseAnimationPool) {
-        return (GlideRequestOptions) super.a(toUseAnimationPool);
+        return (GlideRequestOptions) super.useAnimationPool(toUseAnimationPool);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Routed through copyOptions, so Object.clone is never reached and
-        // CloneNotSupportedException is never thrown from here.
-        return copyOptions();
-    }
-
-    @Override
-    public e d() {
+    public RequestOptions optionalCenterCrop() {
         return copyWithoutAnimation();
     }
 
+    @Override
     public final GlideRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-        return (GlideRequestOptions) super.b(onlyRetrieveFromCache);
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
-    public e e() {
+    public RequestOptions centerCrop() {
         return copyWithCenterCrop();
     }
 
     @Override
-    public e f() {
+    public RequestOptions centerInside() {
         return copyWithCenterInside();
     }
 
     @Override
-    public e g() {
+    public RequestOptions fitCenter() {
         return copyWithFitCenter();
     }
 
     @Override
-    public e h() {
+    public RequestOptions circleCrop() {
         return copyWithCircleCrop();
     }
 
     @Override
-    public e i() {
+    public RequestOptions dontTransform() {
         return copyWithNoTransform();
     }
 
     @Override
-    public e j() {
+    public RequestOptions dontAnimate() {
         return copyWithNoAnimation();
     }
 }

@@ -1,11 +1,9 @@
 package com.rentefen.tcp.mobile.op.module.account.view;
 
-import com.rentefen.tcp.mobile.op.base.view.BaseView;
-
 /**
  * Callbacks from LoginPresenter.
  */
-public interface LoginView extends BaseView {
+public interface LoginView extends com.rentefen.tcp.mobile.op.presenter2.LoginView {
 
     /**
      * Called once a code request returns a response.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import recycler.binder.base.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * @describe 消息列表适配器
  */
-public class MsgListAdapter extends ItemBinder {
+public class MsgListAdapter extends ItemViewBinder {
     /**
      * Inflates item_msg_list with data binding; false leaves attaching the row to the
      * RecyclerView.

@@ -22,7 +22,7 @@ import java.util.Date;
  * Binds HasRepairOrderEntity rows. A row tap hands the unwrapped RepairOrderEntity to
  * presenter.onResult. The settlement button hands the same entity to callback.onCloseCost.
  */
-public class HasRepairOrderAdapter extends b.a.a.c_2 {
+public class HasRepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder {
     private Context context;
     CloseCostListener callback;
     Callback presenter;
@@ -42,7 +42,7 @@ public class HasRepairOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -53,7 +53,7 @@ public class HasRepairOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHasRepairOrder((BaseViewHolder) holder, (HasRepairOrderEntity) item);
     }
 

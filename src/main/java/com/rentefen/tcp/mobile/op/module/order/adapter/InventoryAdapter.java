@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 /**
  * Binds InventoryEntity rows. A tap passes the InventoryEntity itself to presenter.onResult.
  */
-public class InventoryAdapter extends b.a.a.c_2 {
+public class InventoryAdapter extends me.drakeet.multitype.ItemViewBinder {
     private Context context;
     private Callback presenter;
 
@@ -35,7 +35,7 @@ public class InventoryAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -47,7 +47,7 @@ public class InventoryAdapter extends b.a.a.c_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindInventory((BaseViewHolder) holder, (InventoryEntity) item);
     }
 

@@ -17,7 +17,7 @@ import com.rentefen.tcp.mobile.op.module.order.model.RentOrderListItemModel;
 /**
  * Binds RentOrderListItemModel rows. A tap passes the whole item to presenter.onResult.
  */
-public class RentOrderAdapter extends b.a.a.c_2 {
+public class RentOrderAdapter extends me.drakeet.multitype.ItemViewBinder {
     Callback presenter;
     int viewType;
 
@@ -31,7 +31,7 @@ public class RentOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater,parent);
     }
 
@@ -44,7 +44,7 @@ public class RentOrderAdapter extends b.a.a.c_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindRentOrder((BaseViewHolder) holder, (RentOrderListItemModel) item);
     }
 

@@ -23,7 +23,7 @@ import java.util.Date;
  * getRepairOrderStatus. Row taps go to presenter.onResult and settlement taps to
  * callback.onCloseCost, both with the unwrapped RepairOrderEntity.
  */
-public class WaitRepairOrderAdapter extends b.a.a.c_2 {
+public class WaitRepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder {
     private Context context;
     Callback presenter;
     CloseCostListener callback;
@@ -43,7 +43,7 @@ public class WaitRepairOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -54,7 +54,7 @@ public class WaitRepairOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindWaitRepairOrder((BaseViewHolder) holder, (WaitRepairOrderEntity) item);
     }
 

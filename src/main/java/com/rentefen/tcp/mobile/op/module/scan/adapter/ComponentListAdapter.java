@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseViewHolder;
@@ -18,10 +18,10 @@ import com.rentefen.tcp.mobile.op.net.response.RepairItemEntity;
  * Read-only price rows for RepairItemEntity showing unit price times quantity. Free items total
  * zero.
  */
-public class ComponentListAdapter extends c_2 {
+public class ComponentListAdapter extends ItemViewBinder {
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -32,7 +32,7 @@ public class ComponentListAdapter extends c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((BaseViewHolder) holder, (RepairItemEntity) item);
     }
 

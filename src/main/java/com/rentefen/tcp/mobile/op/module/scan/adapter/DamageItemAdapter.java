@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseViewHolder;
-import com.rentefen.tcp.mobile.op.databinding.DamageItemListBinding;
+import com.rentefen.tcp.mobile.op.databinding.NumberStepperBaseBinding;
 import com.rentefen.tcp.mobile.op.module.scan.model.SelectedRepairItem;
 import com.rentefen.tcp.mobile.op.module.scan.order.RepairItemsView;
 import com.rentefen.tcp.mobile.op.net.response.RepairItemEntity;
@@ -22,7 +22,7 @@ import com.rentefen.tcp.mobile.op.net.response.RepairItemEntity;
  * write straight into the wrapped RepairItemEntity and report the row's stored position to the
  * RepairItemsView.
  */
-public class DamageItemAdapter extends c_2 {
+public class DamageItemAdapter extends ItemViewBinder {
 
     RepairItemsView view;
 
@@ -35,23 +35,23 @@ public class DamageItemAdapter extends c_2 {
     public DamageItemAdapter(RepairItemsView v) {
         view = v;
         if (thumbSize == 0) {
-            thumbSize = com.d.a.c.b_2.a(40);
+            thumbSize = com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(40);
         }
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     protected BaseViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-        DamageItemListBinding binding = DataBindingUtil.inflate(
+        NumberStepperBaseBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.item_damage_list, parent, false);
         return new BaseViewHolder<>(binding);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((BaseViewHolder) holder, (SelectedRepairItem) item);
     }
 
@@ -77,7 +77,7 @@ public class DamageItemAdapter extends c_2 {
     }
 
     protected void bindItem(BaseViewHolder holder, SelectedRepairItem item) {
-        DamageItemListBinding binding = (DamageItemListBinding) holder.binding;
+        NumberStepperBaseBinding binding = (NumberStepperBaseBinding) holder.binding;
         RepairItemEntity entity = item.getEntity();
         binding.nameTv.setText(entity.getRepairItem());
         // Two decimals, so 12.5 shows as "12.50". String.format uses the default locale, so the
@@ -89,7 +89,7 @@ public class DamageItemAdapter extends c_2 {
         binding.freeBtnSb.setChecked(entity.getFreeFlag() == 1);
         // Resizes the thumb only when it differs, so a rebound recycled row skips the call.
         if (binding.freeBtnSb.getThumbWidth() != thumbSize) {
-            binding.freeBtnSb.a(thumbSize, thumbSize);
+            binding.freeBtnSb.setThumbSize(thumbSize, thumbSize);
         }
         binding.minusBtnTv.setOnClickListener(v -> decreaseQty(item, v));
         binding.addBtnTv.setOnClickListener(v -> increaseQty(item, v));

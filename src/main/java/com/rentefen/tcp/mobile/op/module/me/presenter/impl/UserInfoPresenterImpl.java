@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.op.module.me.presenter.impl;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 
@@ -37,7 +37,7 @@ public class UserInfoPresenterImpl extends BasePresenterImpl<UserInfoView>
         // uploaded.
         String objectKey = OssUploader.generateObjectKey(path);
         // The seed value reaches uploadFile as ignored and is never read.
-        l.just("")
+        Observable.just("")
                 .map(ignored -> uploadFile(objectKey, path, ignored))
                 .map(ret -> getAvatarUrl(objectKey, ret))
                 .compose(RxTransformers.withErrorHandling(view))

@@ -2,15 +2,15 @@ package com.rentefen.tcp.mobile.op.module.scan.presenter.impl;
 
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
 import com.rentefen.tcp.mobile.op.common.util.RxTransformers;
-import com.rentefen.tcp.mobile.op.module.scan.order.ChangeBikeView;
+import com.rentefen.tcp.mobile.op.module.scan.order.ScanActionView;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.ChangeBikePresenter;
 import com.rentefen.tcp.mobile.op.net.request.UpdateForChangeBikeRequestArgs;
 import com.rentefen.tcp.mobile.op.net.response.BaseEntity;
 
 /**
- * Moves a lease order to a new bike and refreshes the ChangeBikeView on success.
+ * Moves a lease order to a new bike and dismisses the ScanActionView on success.
  */
-public class ChangeBikePresenterImpl extends BasePresenterImpl<ChangeBikeView>
+public class ChangeBikePresenterImpl extends BasePresenterImpl<ScanActionView>
         implements ChangeBikePresenter {
 
     @Override
@@ -28,6 +28,6 @@ public class ChangeBikePresenterImpl extends BasePresenterImpl<ChangeBikeView>
     }
 
     private void onResult(BaseEntity result) throws Exception {
-        view.refresh();
+        view.dismiss();
     }
 }

@@ -1,17 +1,18 @@
-package com.lcodecore.tkrefreshlayout.b;
+package com.lcodecore.tkrefreshlayout.processor;
 
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.utils.ScrollingUtil;
 
 /**
  * Decides when a vertical drag is taken over for pulling down or up, and forwards the other events
  * to the coprocessor. A release after takeover is only recorded as pending; it is acted on in
- * a(MotionEvent, boolean).
+ * onFingerUp(MotionEvent, boolean).
  */
-public class e implements c_2 {
-    protected TwinklingRefreshLayout.a_2 coprocessor;
+public class RefreshProcessor implements IDecorator {
+    protected TwinklingRefreshLayout.CoContext coprocessor;
     private float lastY;
     private float lastX;
     private MotionEvent lastEvent;
@@ -23,32 +24,32 @@ public class e implements c_2 {
      */
     private boolean downSent = false;
 
-    public e(TwinklingRefreshLayout.a_2 args) {
+    public RefreshProcessor(TwinklingRefreshLayout.CoContext args) {
         if (args == null)
             throw new NullPointerException("The coprocessor can not be null.");
         this.coprocessor = args;
     }
 
     @Override
-    public boolean a(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Per-gesture flags are reset on every down. The pending flags are not reset here;
-                // only a(MotionEvent, boolean) clears them.
+                // only onFingerUp(MotionEvent, boolean) clears them.
                 downSent = false;
                 moving = false;
                 lastX = e.getX();
                 lastY = e.getY();
-                if (coprocessor.c()) {
-                    if (!coprocessor.F()) {
-                        coprocessor.e(false);
+                if (coprocessor.isEnableKeepIView()) {
+                    if (!coprocessor.isRefreshing()) {
+                        coprocessor.setPrepareFinishRefresh(false);
                     }
-                    if (!coprocessor.G()) {
-                        coprocessor.f(false);
+                    if (!coprocessor.isLoadingMore()) {
+                        coprocessor.setPrepareFinishLoadMore(false);
                     }
                 }
-                // The down is always forwarded and then consumed, whatever coprocessor.a returns.
-                coprocessor.a(e);
+                // The down is always forwarded and then consumed, whatever dispatchTouchEventSuper returns.
+                coprocessor.dispatchTouchEventSuper(e);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 lastEvent = e;
@@ -56,11 +57,11 @@ public class e implements c_2 {
                 float dy = e.getY() - lastY;
 
                 // A takeover happens at most once per gesture, only when the motion is at least as
-                // vertical as horizontal and beyond n(). With n()=8, dx=5 and dy=20 qualify; dx=25
+                // vertical as horizontal and beyond getTouchSlop(). With a slop of 8, dx=5 and dy=20 qualify; dx=25
                 // and dy=20 do not.
-                if (!moving && Math.abs(dx) <= Math.abs(dy) && Math.abs(dy) > coprocessor.n()) {
-                    if (dy > 0 && com.lcodecore.tkrefreshlayout.c.c_2.a(coprocessor.k(), coprocessor.n()) && coprocessor.y()) {
-                        coprocessor.S();
+                if (!moving && Math.abs(dx) <= Math.abs(dy) && Math.abs(dy) > coprocessor.getTouchSlop()) {
+                    if (dy > 0 && ScrollingUtil.isViewToTop(coprocessor.getTargetView(), coprocessor.getTouchSlop()) && coprocessor.allowPullDown()) {
+                        coprocessor.setStatePTD();
 
                         // Resets the origin to the takeover point, so later dy values start from 0
                         // instead of from the threshold.
@@ -71,8 +72,8 @@ public class e implements c_2 {
                         sendCancelEvent();
                         moving = true;
                         return true;
-                    } else if (dy < 0 && com.lcodecore.tkrefreshlayout.c.c_2.b(coprocessor.k(), coprocessor.n()) && coprocessor.z()) {
-                        coprocessor.T();
+                    } else if (dy < 0 && ScrollingUtil.isViewToBottom(coprocessor.getTargetView(), coprocessor.getTouchSlop()) && coprocessor.allowPullUp()) {
+                        coprocessor.setStatePBU();
 
                         lastX = e.getX();
                         lastY = e.getY();
@@ -82,27 +83,27 @@ public class e implements c_2 {
                         return true;
                     }
                 }
-                // Once taken over, every move is consumed unless D() or E() holds.
-                if (moving && !coprocessor.D() && !coprocessor.E()) {
-                    if (!coprocessor.W() && coprocessor.U()) {
-                        // clamp the offset to [0, 2 * f()]
-                        if (dy < -coprocessor.n() || !com.lcodecore.tkrefreshlayout.c.c_2.a(coprocessor.k(), coprocessor.n())) {
-                            // Dragging back past n() in the other direction, or failing the c_2.a
+                // Once taken over, every move is consumed unless isRefreshVisible() or isLoadingVisible() holds.
+                if (moving && !coprocessor.isRefreshVisible() && !coprocessor.isLoadingVisible()) {
+                    if (!coprocessor.isPrepareFinishRefresh() && coprocessor.isStatePTD()) {
+                        // clamp the offset to [0, 2 * getMaxHeadHeight()]
+                        if (dy < -coprocessor.getTouchSlop() || !ScrollingUtil.isViewToTop(coprocessor.getTargetView(), coprocessor.getTouchSlop())) {
+                            // Dragging back past the slop in the other direction, or failing the isViewToTop
                             // check, also passes the raw event on.
-                            coprocessor.a(e);
+                            coprocessor.dispatchTouchEventSuper(e);
                         }
-                        // Example: with f()=100, dy=250 becomes 200 and dy=-30 becomes 0.
-                        dy = Math.max(0, Math.min(coprocessor.f() * 2.0F, dy));
-                        coprocessor.b().a(dy);
-                    } else if (!coprocessor.X() && coprocessor.V()) {
-                        // clamp the offset to [-2 * h(), 0]
-                        if (dy > coprocessor.n() || !com.lcodecore.tkrefreshlayout.c.c_2.b(coprocessor.k(), coprocessor.n())) {
-                            coprocessor.a(e);
+                        // Example: with getMaxHeadHeight()=100, dy=250 becomes 200 and dy=-30 becomes 0.
+                        dy = Math.max(0, Math.min(coprocessor.getMaxHeadHeight() * 2.0F, dy));
+                        coprocessor.getAnimProcessor().scrollHeadByMove(dy);
+                    } else if (!coprocessor.isPrepareFinishLoadMore() && coprocessor.isStatePBU()) {
+                        // clamp the offset to [-2 * getMaxBottomHeight(), 0]
+                        if (dy > coprocessor.getTouchSlop() || !ScrollingUtil.isViewToBottom(coprocessor.getTargetView(), coprocessor.getTouchSlop())) {
+                            coprocessor.dispatchTouchEventSuper(e);
                         }
-                        // Example: with h()=80, dy=-200 becomes -160 and dy=15 becomes 0; b() gets
+                        // Example: with getMaxBottomHeight()=80, dy=-200 becomes -160 and dy=15 becomes 0; scrollBottomByMove gets
                         // the magnitude, 160.
-                        dy = Math.min(0, Math.max(-coprocessor.h() * 2, dy));
-                        coprocessor.b().b(Math.abs(dy));
+                        dy = Math.min(0, Math.max(-coprocessor.getMaxBottomHeight() * 2, dy));
+                        coprocessor.getAnimProcessor().scrollBottomByMove(Math.abs(dy));
                     }
 
                     // When neither branch ran, dy is still the raw, unclamped value.
@@ -119,9 +120,9 @@ public class e implements c_2 {
                 // After a takeover the release is consumed and not forwarded. At most one of the
                 // two pending flags is set.
                 if (moving) {
-                    if (coprocessor.U()) {
+                    if (coprocessor.isStatePTD()) {
                         refreshPending = true;
-                    } else if (coprocessor.V()) {
+                    } else if (coprocessor.isStatePBU()) {
                         loadMorePending = true;
                     }
                     moving = false;
@@ -129,20 +130,20 @@ public class e implements c_2 {
                 }
                 break;
         }
-        return coprocessor.a(e);
+        return coprocessor.dispatchTouchEventSuper(e);
     }
 
     @Override
-    public boolean b(MotionEvent ev) {
+    public boolean interceptTouchEvent(MotionEvent ev) {
         return false;
     }
 
     @Override
-    public void d(MotionEvent ev) {
+    public void onFingerDown(MotionEvent ev) {
     }
 
     @Override
-    public boolean c(MotionEvent ev) {
+    public boolean dealTouchEvent(MotionEvent ev) {
         return false;
     }
 
@@ -162,7 +163,7 @@ public class e implements c_2 {
         MotionEvent e = MotionEvent.obtain(last.getDownTime(),
                 last.getEventTime() + ViewConfiguration.getLongPressTimeout(),
                 MotionEvent.ACTION_CANCEL, last.getX(), last.getY(), last.getMetaState());
-        coprocessor.a(e);
+        coprocessor.dispatchTouchEventSuper(e);
     }
 
     /**
@@ -174,38 +175,38 @@ public class e implements c_2 {
         final MotionEvent last = lastEvent;
         MotionEvent e = MotionEvent.obtain(last.getDownTime(),
                 last.getEventTime(), MotionEvent.ACTION_DOWN, last.getX(), last.getY(), last.getMetaState());
-        coprocessor.a(e);
+        coprocessor.dispatchTouchEventSuper(e);
     }
 
     @Override
-    public void a(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+    public void onFingerFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
     }
 
     @Override
-    public void a(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, float velocityX, float velocityY) {
-        int scrollY = coprocessor.n();
+    public void onFingerScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, float velocityX, float velocityY) {
+        int scrollY = coprocessor.getTouchSlop();
 
-        if (coprocessor.D() && distanceY >= scrollY && !coprocessor.H()) {
+        if (coprocessor.isRefreshVisible() && distanceY >= scrollY && !coprocessor.isOpenFloatRefresh()) {
             // The fling velocity is truncated to int; for example, 1234.7 becomes 1234. Only this
-            // direction also requires !H().
-            coprocessor.b().a((int) velocityY);
+            // direction also requires !isOpenFloatRefresh().
+            coprocessor.getAnimProcessor().animHeadHideByVy((int) velocityY);
         }
 
-        if (coprocessor.E() && distanceY <= -scrollY) {
-            coprocessor.b().b((int) velocityY);
+        if (coprocessor.isLoadingVisible() && distanceY <= -scrollY) {
+            coprocessor.getAnimProcessor().animBottomHideByVy((int) velocityY);
         }
     }
 
     @Override
-    public void a(MotionEvent e, boolean moveDown) {
+    public void onFingerUp(MotionEvent e, boolean moveDown) {
         // A pending action runs only when moveDown is false. Both flags are cleared on every call,
         // so a pending action is dropped when moveDown is true.
         if (!moveDown && refreshPending) {
-            coprocessor.b().a();
+            coprocessor.getAnimProcessor().dealPullDownRelease();
         }
         if (!moveDown && loadMorePending) {
-            coprocessor.b().b();
+            coprocessor.getAnimProcessor().dealPullUpRelease();
         }
         refreshPending = false;
         loadMorePending = false;

@@ -1,0 +1,35 @@
+package com.rentefen.tcp.mobile.op.net.response;
+
+/**
+ * OSS STS token: the bucket to upload to and the temporary credentials for it.
+ */
+public class OssTokenEntity {
+    private String bucket;
+    private Credentials credentials;
+
+    public String getBucket() {
+        return bucket;
+    }
+
+    public Credentials getCredentials() {
+        return credentials;
+    }
+
+    public static class Credentials {
+        private String accessKeyId;
+        private String accessKeySecret;
+        private String securityToken;
+
+        public String getAccessKeyId() {
+            return accessKeyId;
+        }
+
+        public String getAccessKeySecret() {
+            return accessKeySecret;
+        }
+
+        public String getSecurityToken() {
+            return securityToken;
+        }
+    }
+}
