@@ -4,20 +4,40 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.rentefen.tcp.mobile.op.common.OssUploader;
 import com.rentefen.tcp.mobile.op.common.UserManager;
 import com.rentefen.tcp.mobile.op.net.ApiClient;
 import com.rentefen.tcp.mobile.op.net.request.LoginByCodeRequestArgs;
 import com.rentefen.tcp.mobile.op.net.request.RegisCodeRequestArgs;
 import com.rentefen.tcp.mobile.op.net.response.UserEntity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.Consumer;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -45,7 +65,31 @@ public final class BackendTestSupport {
             System.setProperty("op.oss.endpoint", server.ossEndpoint());
         }
         UserManager.getInstance().clearUser();
+        // The object store's tokens went with the old server, as they would with a new app process.
+        try {
+            Field uploader = OssUploader.class.getDeclaredField("instance");
+            uploader.setAccessible(true);
+            uploader.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
+    }
+
+    /** A fresh server seeded from seed.json as the edit changes it (e.g. more rows than a page). */
+    public static BackendServer startServer(Consumer<JsonObject> edit) throws IOException {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(seed);
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("op.backend.seed", file.getPath());
+        try {
+            return startServer();
+        } finally {
+            System.clearProperty("op.backend.seed");
+        }
     }
 
     public static BackendServer server() {
@@ -82,6 +126,49 @@ public final class BackendTestSupport {
 
     public static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Waits until no loading dialog shows: the requests that showed one have come back (a test
+     * that ends with one in flight has it land in the next test).
+     */
+    public static void waitForLoading() throws Exception {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    /** Starts the app as the launcher does: its launcher activity, from the manifest. */
+    public static <T extends Activity> T launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity the given one asked for last, as the system would. */
+    public static <T extends Activity> T follow(Activity from) throws Exception {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** A finger drawn down (fromY < toY) or up over the list's refresh layout, then the animations run. */
+    public static void pull(View list, float fromY, float toY) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float mid = (fromY + toY) / 2;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, fromY}, {MotionEvent.ACTION_MOVE, mid},
+                {MotionEvent.ACTION_MOVE, toY}, {MotionEvent.ACTION_UP, toY}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, (int) e[0], 100, e[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The list's rows once some are laid out (0 before), after a frame has passed. */
+    public static int shownRows(android.support.v7.widget.RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return list.getChildCount() > 0 ? list.getAdapter().getItemCount() : 0;
     }
 
     /** The data binding of the activity's layout. */

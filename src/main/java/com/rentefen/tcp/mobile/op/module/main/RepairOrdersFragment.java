@@ -149,5 +149,7 @@ public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, R
      */
     public void setDefaultTab(int defaultTab) {
         this.defaultTab = defaultTab;
+        // When this tab is already on show, no such call will come (a push opening the tab it is on).
+        if (getView() != null && !isHidden()) onVisibleChanged(false);
     }
 }

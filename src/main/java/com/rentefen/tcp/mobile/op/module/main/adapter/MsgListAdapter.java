@@ -43,8 +43,8 @@ public class MsgListAdapter extends ItemViewBinder {
 
         // new Date(long) reads msgTime as milliseconds since the epoch.
         dataBinding.msgTimeTv.setText(DateFormatUtil.formatDefaultDate(new Date(msgEntity.getMsgTime())));
-        dataBinding.detailTv.setText(msgEntity.getMsgTitle());
-        dataBinding.titleTv.setText(msgEntity.getMsgContent());
+        dataBinding.detailTv.setText(msgEntity.getMsgContent());
+        dataBinding.titleTv.setText(msgEntity.getMsgTitle());
         // The divider is hidden only when msgStatus equals "20"; a null or any other status shows
         // it.
         dataBinding.dividerView.setVisibility(isRead? View.GONE: View.VISIBLE);
