@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.op.R;
@@ -38,9 +42,28 @@ public class PutInFragmentTest {
         return dialog;
     }
 
+    /** A finger on the centre of the control, as the user presses it: the dialog's window picks the view it lands on. */
+    private static void tap(Dialog dialog, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = dialog.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void close(ScanActivity scanner, Dialog dialog, int button) throws Exception {
-        dialog.findViewById(button).performClick();
+        tap(dialog, button);
         waitFor(() -> scanner.getSupportFragmentManager().findFragmentByTag("put_in") == null);
+    }
+
+    private static String status(String bikeCode) {
+        return ApiClient.getApi().getBikeInfoForInOut(bikeCode).blockingFirst().getRow().getBikeStatus();
     }
 
     @Test
@@ -52,17 +75,24 @@ public class PutInFragmentTest {
         Dialog dialog = scan(scanner, "RB0003");
         assertEquals("长续航款 B2", ((TextView) dialog.findViewById(R.id.bike_name_tv)).getText().toString());
         assertTrue(dialog.findViewById(R.id.can_lease_btn).isSelected());
-        dialog.findViewById(R.id.broken_btn).performClick();
+        tap(dialog, R.id.broken_btn);
         assertFalse(dialog.findViewById(R.id.can_lease_btn).isSelected());
         close(scanner, dialog, R.id.put_in_btn_tv);
         waitForToast("车辆入库成功");
-        assertEquals("12", ApiClient.getApi().getBikeInfoForInOut("RB0003").blockingFirst().getRow().getBikeStatus());
+        assertEquals("12", status("RB0003"));
 
-        close(scanner, scan(scanner, "RB0004"), R.id.cancel_btn_tv);
-        dialog = scan(scanner, "RB0001");
-        dialog.findViewById(R.id.cannot_lease_btn).performClick();
+        dialog = scan(scanner, "RB0004");
+        tap(dialog, R.id.cannot_lease_btn);
+        tap(dialog, R.id.can_lease_btn);
         close(scanner, dialog, R.id.put_in_btn_tv);
-        assertEquals("11", ApiClient.getApi().getBikeInfoForInOut("RB0001").blockingFirst().getRow().getBikeStatus());
-        assertEquals("12", ApiClient.getApi().getBikeInfoForInOut("RB0004").blockingFirst().getRow().getBikeStatus());
+        assertEquals("10", status("RB0004"));
+
+        dialog = scan(scanner, "RB0001");
+        tap(dialog, R.id.broken_btn);
+        close(scanner, dialog, R.id.cancel_btn_tv);
+        dialog = scan(scanner, "RB0001");
+        tap(dialog, R.id.cannot_lease_btn);
+        close(scanner, dialog, R.id.put_in_btn_tv);
+        assertEquals("11", status("RB0001"));
     }
 }

@@ -7,8 +7,12 @@ import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.databinding.OrderItemBindingBase;
@@ -39,6 +43,15 @@ public class ReturnActivityTest {
         return ScanTestSupport.follow(main, ReturnActivity.class);
     }
 
+    /** The screen scrolls the value into view, whole and clear of the bottom bar, as a user's swipe would. */
+    private static boolean canBeBroughtIntoView(TextView value) {
+        shadowOf(Looper.getMainLooper()).idle();
+        value.requestRectangleOnScreen(new Rect(0, 0, value.getWidth(), value.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        return value.getHeight() > 0 && value.getGlobalVisibleRect(shown) && shown.height() == value.getHeight();
+    }
+
     @Test
     public void returnsTheRentedBike() throws Exception {
         ReturnActivity screen = openReturn("RB0005");
@@ -46,6 +59,8 @@ public class ReturnActivityTest {
         assertEquals("订单编码：LO102", form.orderNoTv.getText().toString());
         assertEquals("李四", form.userNameTv.getText().toString());
         assertEquals("500.00", form.depositTv.getText().toString());
+        assertTrue(canBeBroughtIntoView(form.userNameTv));
+        assertTrue(canBeBroughtIntoView(form.mobileTv));
         form.returnBtnTv.performClick();
         waitForToast("还车成功");
         assertTrue(screen.isFinishing());
