@@ -384,8 +384,7 @@ public final class BackendServer {
     private JsonObject bikeInfo(JsonObject b) {
         JsonObject info = b.deepCopy();
         model(info, l(b, "bikeModelPkid"));
-        JsonObject branch = find("branches", l(b, "branchPkid"));
-        if (branch != null) info.add("branchName", branch.get("branchName"));
+        branchName(info, "branchName", l(b, "branchPkid"));
         JsonObject o = find("leaseOrders", l(b, "bikeLeaseOrderPkid"));
         if (o != null) {
             customer(info, l(o, "customerPkid"));
@@ -496,10 +495,8 @@ public final class BackendServer {
         customer(row, l(o, "customerPkid"));
         row.add("orderUserPkid", o.get("customerPkid"));
         row.add("handleUserMobile", row.get("userMobile"));
-        JsonObject branch = find("branches", l(o, "branchPkid"));
-        if (branch != null) row.add("branchName", branch.get("branchName"));
-        JsonObject back = find("branches", l(o, "returnBranchPkid"));
-        if (back != null) row.add("returnBranchName", back.get("branchName"));
+        branchName(row, "branchName", l(o, "branchPkid"));
+        branchName(row, "returnBranchName", l(o, "returnBranchPkid"));
         JsonObject bike = find("bikes", l(o, "bikePkid"));
         if (bike != null) row.add("bikeName", bike.get("bikeCode"));
         row.addProperty("orderStatusName", label(status, "10", "待取车", "20", "租赁中", "30", "待支付报损", "40", "已还车"));
@@ -597,8 +594,7 @@ public final class BackendServer {
         customer(row, l(ro, "customerPkid"));
         row.add("repairOrderUserPkid", ro.get("customerPkid"));
         if (!row.has("handleUserMobile")) row.add("handleUserMobile", row.get("userMobile"));
-        JsonObject branch = find("branches", l(ro, "branchPkid"));
-        if (branch != null) row.add("branchName", branch.get("branchName"));
+        branchName(row, "branchName", l(ro, "branchPkid"));
         JsonObject taker = find("staff", l(ro, "repairStaffPkid"));
         if (taker != null) row.add("repairUserName", taker.get("staffName"));
         return row;
@@ -866,6 +862,11 @@ public final class BackendServer {
         if (c == null) return;
         row.add("userName", c.get("userName"));
         row.add("userMobile", c.get("userMobile"));
+    }
+
+    private void branchName(JsonObject row, String field, long branchPkid) {
+        JsonObject b = find("branches", branchPkid);
+        if (b != null) row.add(field, b.get("branchName"));
     }
 
     static String label(String value, String... pairs) {
