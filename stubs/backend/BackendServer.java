@@ -39,8 +39,8 @@ import java.util.stream.Collectors;
 
 /**
  * Stands in for the app's back end (ApiClient.HOST: every endpoint of net/Api.java, served under
- * /appop/) and for the Aliyun OSS object store behind OssUploader (PUT and GET /&lt;bucket&gt;/&lt;key&gt;),
- * on one local port. State lives in memory, seeded from seed.json; nothing is written back.
+ * /appop/) and for the Aliyun OSS object store behind OssUploader (PUT and GET /&lt;bucket&gt;/&lt;key&gt;,
+ * signed GETs only for the private bucket), on one local port. State lives in memory, seeded from seed.json; nothing is written back.
  */
 public final class BackendServer {
 
@@ -647,7 +647,7 @@ public final class BackendServer {
 
     private JsonObject stsToken(String bucket) {
         JsonObject c = new JsonObject(), row = new JsonObject(), grant = new JsonObject();
-        long expires = System.currentTimeMillis() + STS_TTL;
+        long expires = System.currentTimeMillis() + (oss.has("stsTtl") ? l(oss, "stsTtl") : STS_TTL);
         c.addProperty("accessKeyId", "STS." + hex(8));
         c.addProperty("accessKeySecret", hex(16));
         c.addProperty("securityToken", hex(32));
@@ -687,6 +687,20 @@ public final class BackendServer {
         byte[] data;
         String type;
         synchronized (this) {
+            // The private bucket is read only through an address signed with a live token of its own.
+            Map<String, String> query = new HashMap<>();
+            String q = x.getRequestURI().getRawQuery();
+            if (q != null) for (String kv : q.split("&")) {
+                int eq = kv.indexOf('=');
+                if (eq > 0) query.put(kv.substring(0, eq), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
+            }
+            JsonObject grant = stsTokens.get(query.get("security-token"));
+            if (bucket.equals(s(oss, "privateBucket")) && (grant == null || l(grant, "expires") < System.currentTimeMillis()
+                    || !bucket.equals(s(grant, "bucket")) || !query.containsKey("Signature")
+                    || Long.parseLong(query.getOrDefault("Expires", "0")) * 1000 < System.currentTimeMillis())) {
+                send(x, 403, ossError("AccessDenied", "the bucket is private"), "application/xml");
+                return;
+            }
             data = objects.get(key);
             type = objectTypes.get(key);
         }

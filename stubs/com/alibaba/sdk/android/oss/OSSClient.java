@@ -82,6 +82,20 @@ public class OSSClient {
         return objectUrl(bucketName, objectKey).toString();
     }
 
+    /** A time-limited address of an object in a private bucket, signed with the STS credentials. */
+    public String presignConstrainedObjectURL(String bucketName, String objectKey, long expiredTimeInSeconds) throws ClientException {
+        OSSFederationToken token = credentialProvider.getFederationToken();
+        String expires = String.valueOf(System.currentTimeMillis() / 1000 + expiredTimeInSeconds);
+        // The signed string: verb, Content-MD5 and Content-Type (none), Expires, the resource with its token.
+        String toSign = "GET\n\n\n" + expires + "\n/" + bucketName + "/" + objectKey + "?security-token=" + token.getSecurityToken();
+        return objectUrl(bucketName, objectKey).newBuilder()
+                .addQueryParameter("OSSAccessKeyId", token.getTempAK())
+                .addQueryParameter("Expires", expires)
+                .addQueryParameter("Signature", sign(token.getTempSK(), toSign))
+                .addQueryParameter("security-token", token.getSecurityToken())
+                .build().toString();
+    }
+
     private HttpUrl objectUrl(String bucketName, String objectKey) {
         return HttpUrl.get(endpoint).newBuilder().addPathSegment(bucketName).addPathSegments(objectKey).build();
     }

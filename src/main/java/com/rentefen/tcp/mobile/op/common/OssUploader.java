@@ -56,25 +56,29 @@ public class OssUploader {
 
     public static OssUploader getInstance(Context context, boolean isPrivate) {
         // Fetches again whenever the requested region's client is still null, including while an
-        // earlier fetch is still in flight.
+        // earlier fetch is still in flight, or once its token has expired.
         if (instance == null) {
             instance = new OssUploader(context, isPrivate);
         } else {
-            if (isPrivate && instance.hangzhouClient == null) {
+            if (isPrivate && (instance.hangzhouClient == null || expired(instance.hangzhouToken))) {
                 instance.fetchToken(context, true);
-            } else if (!isPrivate && instance.beijingClient == null) {
+            } else if (!isPrivate && (instance.beijingClient == null || expired(instance.beijingToken))) {
                 instance.fetchToken(context, false);
             }
         }
         return instance;
     }
 
+    private static boolean expired(OssTokenEntity token) {
+        return token.getCredentials().getExpiration() <= System.currentTimeMillis();
+    }
+
     public static String generateObjectKey(String path) {
-        // "photo.png" gives ".png". A path with no dot, or whose last dot is at index 0, keeps
-        // ".jpg".
+        // "photo.png" gives ".png". A file name with no dot, or whose last dot is its first
+        // character, keeps ".jpg".
         int index = path.lastIndexOf(".");
         String ext = ".jpg";
-        if (index > 0) {
+        if (index > path.lastIndexOf("/") + 1) {
             ext = path.substring(index);
         }
         String time = DateFormatUtil.formatDate(new Date(), "yyyyMMddHHmmssSSS");
@@ -158,9 +162,18 @@ public class OssUploader {
     }
 
     public String getPresignedUrl(String objectKey, boolean isPrivate) {
-        // Uses the same region selection as uploadObject.
+        // Uses the same region selection as uploadObject. A private object gets an address signed
+        // for an hour; on ClientException callers get null.
         OSSClient client = isPrivate ? hangzhouClient : beijingClient;
         OssTokenEntity token = isPrivate ? hangzhouToken : beijingToken;
+        if (isPrivate) {
+            try {
+                return client.presignConstrainedObjectURL(token.getBucket(), objectKey, 3600);
+            } catch (ClientException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
         return client.presignPublicObjectURL(token.getBucket(), objectKey);
     }
 

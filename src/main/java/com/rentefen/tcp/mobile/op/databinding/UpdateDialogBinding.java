@@ -31,10 +31,10 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
     }
 
     private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base parameters receive slots 5, 2, 3, 1 and 4, in that order. Each slot holds the
+        // The base parameters receive slots 5, 1, 2, 3 and 4, in that order. Each slot holds the
         // view whose id is mapped to it above.
-        super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[2]
-            , (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[1]
+            , (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

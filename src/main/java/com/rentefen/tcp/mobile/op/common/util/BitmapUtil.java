@@ -105,6 +105,10 @@ public class BitmapUtil {
         Log.e("kke", "file size 1 = " + size);
         if (size > 800) {
             Bitmap bitmap = BitmapUtil.decodeSampledBitmap(mPath, 1920, 1080);
+            // A file that doesn't decode as an image is returned as it is.
+            if (bitmap == null) {
+                return mPath;
+            }
             // 保留路径末尾的分隔符，临时文件与原图放在同一目录
             String newPath = mPath.substring(0, mPath.lastIndexOf(File.separator) + 1);
             // The timestamped name places the copy beside the original. The returned path is the

@@ -29,7 +29,7 @@ public class DateFormatUtil {
 		// 获取目标
 		Calendar calendar = Calendar.getInstance();
 		// An unparsable string leaves date null and compares against now, so every field matches
-		// and the 今天 branch is taken.
+		// and the 今天 branch is taken, which gives "" for it.
 		if (date != null) {
 			calendar.setTime(date);
 		} else {
@@ -86,9 +86,7 @@ public class DateFormatUtil {
 						}
 						
 					} else {
-						SimpleDateFormat format = new SimpleDateFormat("今天 HH:mm");
-						String result = format.format(date);
-						return result;
+						return formatWithPattern(date, "今天 HH:mm");
 					}
 
 				}

@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 功能：获取文件大小
@@ -16,9 +18,9 @@ public class FileSizeUtil {
      * 说明 ：int sizetype 获取指定大小类型,1为B、2为KB、3为MB、4为GB, 其他值返回0
      */
     private static double convertSize(long size, int sizetype) {
-        // "#.00" keeps two decimals and the text is parsed back to a double. For example, 1536
-        // bytes with sizetype 2 gives 1.5.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        // "#.00" keeps two decimals and the text is parsed back to a double, so the decimal point
+        // is always ".". For example, 1536 bytes with sizetype 2 gives 1.5.
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         switch (sizetype) {
         case 1:
             return Double.valueOf(decimalFormat.format((double) size));
@@ -70,7 +72,7 @@ public class FileSizeUtil {
         if (file.exists()) {
             FileInputStream fileInputStream = null;
             fileInputStream = new FileInputStream(file);
-            size = fileInputStream.available();
+            size = fileInputStream.getChannel().size();
             fileInputStream.close();
         }
         return size;

@@ -96,7 +96,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         if (entity != null) {
             ((MeBindingBase )binding).staffNameText.setText(entity.getStaffName());
             ((MeBindingBase) binding).mobileText.setText(entity.getMobileNo());
-            ((MeBindingBase) binding).branchText.setText(entity.getAddress());
+            ((MeBindingBase) binding).branchText.setText(entity.getBranchName());
             // One decimal place: 3.66 shows as "3.7", and 4 shows as "4.0".
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
             ((MeBindingBase) binding).starsText.setText(decimalFormat.format(entity.getStars()) + "分");

@@ -38,6 +38,8 @@ public class MessageFragment extends BaseFragment<RefreshListBindingBase, MsgLis
      * showMsgList runs.
      */
     boolean loading = false;
+    /** Set by a reset that came while a request was in flight; that request's page is dropped. */
+    boolean refreshAfterLoad = false;
     List<MsgEntity> entities = new ArrayList<>();
 
     @Override
@@ -93,6 +95,12 @@ public class MessageFragment extends BaseFragment<RefreshListBindingBase, MsgLis
     public void showMsgList(List<MsgEntity> data) {
         // This is cleared on every response, null included, so later fetches are allowed again.
         loading = false;
+        if (refreshAfterLoad) {
+            // A reset came while this page was in flight: the page is dropped and page 1 asked for.
+            refreshAfterLoad = false;
+            loadPageOrFinish();
+            return;
+        }
         if (data != null) {
             // a page shorter than 20 items is the last one
             if (data.size() < 20)
@@ -145,8 +153,9 @@ public class MessageFragment extends BaseFragment<RefreshListBindingBase, MsgLis
     }
 
     private void resetPaging() {
-        // This does not clear loading. A reset while a request is in flight still skips the next
-        // fetch until that response arrives.
+        // This does not clear loading. A reset while a request is in flight skips the next fetch
+        // until that response arrives; the response is then dropped and page 1 fetched.
+        if (loading) refreshAfterLoad = true;
         page = 1;
         hasMore = true;
         entities = new ArrayList<>();

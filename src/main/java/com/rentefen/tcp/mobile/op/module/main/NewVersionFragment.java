@@ -42,8 +42,8 @@ public class NewVersionFragment extends BaseDialogFragment<UpdateDialogBinding, 
     protected void initData() {
         // If the bundle has no such entry, newVersionEntity is null and the next line throws.
         newVersionEntity = (NewVersionEntity) getArguments().getSerializable("newVersionEntity");
-        binding.newVersionDescTv.setText(newVersionEntity.getVerName());
-        binding.newVersionDescLabelTv.setText(newVersionEntity.getVerComment());
+        binding.newVersionTv.setText(newVersionEntity.getVerName());
+        binding.newVersionDescTv.setText(newVersionEntity.getVerComment());
         // A flag of 1 hides dividerView, the only view given the close handler, so the update
         // button is left as the only action.
         if (newVersionEntity.getAndroidForceUpgradeFlag() == 1) {

@@ -40,6 +40,8 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
     int totalCount = -1;
     int pageNumber = 1;
     boolean loading = false;
+    /** Set by a refresh that came while a request was in flight; that request's page is dropped. */
+    boolean refreshAfterLoad = false;
     OrderListListener listener;
 
     /**
@@ -81,6 +83,7 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
                 // Pull-down always restarts from page 1, and that page replaces the list when the
                 // result arrives.
                 pageNumber = 1;
+                if (loading) refreshAfterLoad = true;
                 loadPage(pageNumber);
             }
 
@@ -147,19 +150,29 @@ public class InventoryListFragment extends BaseFragment implements Callback, Inv
         loading = false;
         if (listener != null)
             listener.onLoadFinished();
+        if (refreshAfterLoad) {
+            // A refresh came while this page was in flight: the page is dropped and page 1 asked for.
+            refreshAfterLoad = false;
+            loadPage(pageNumber);
+            return;
+        }
 
         if (totalCount > 0) {
             this.totalCount = totalCount;
         }
 
         if (items != null && items.size() > 0) {
-            // Page 1 replaces the list and later pages append. An empty or null page leaves it
-            // unchanged.
+            // Page 1 replaces the list and later pages append. An empty or null later page leaves
+            // it unchanged; an empty page 1 empties it.
             if (this.pageNumber == 1) {
                 this.items = items;
             } else {
                 this.items.addAll(items);
             }
+            adapter.setItems(this.items);
+            adapter.notifyDataSetChanged();
+        } else if (this.pageNumber == 1) {
+            this.items = new ArrayList<>();
             adapter.setItems(this.items);
             adapter.notifyDataSetChanged();
         }

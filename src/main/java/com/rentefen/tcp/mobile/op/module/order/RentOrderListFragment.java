@@ -49,6 +49,8 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
      * Set when a refresh is asked for before the view exists. It is consumed in c.
      */
     boolean pendingRefresh = false;
+    /** Set by a refresh that came while a request was in flight; that request's page is dropped. */
+    boolean refreshAfterLoad = false;
     int totalCount = -1;
     OrderListListener listener;
     /**
@@ -92,6 +94,7 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 pageNumber = 1;
+                if (loading) refreshAfterLoad = true;
                 loadPage(pageNumber);
             }
 
@@ -149,6 +152,12 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         ((ListRefreshBinding) binding).refreshLayout.finishRefreshing();
         ((ListRefreshBinding) binding).refreshLayout.finishLoadmore();
         loading = false;
+        if (refreshAfterLoad) {
+            // A refresh came while this page was in flight: the page is dropped and page 1 asked for.
+            refreshAfterLoad = false;
+            loadPage(pageNumber);
+            return;
+        }
 
         if (totalCount > 0) {
             this.totalCount = totalCount;
@@ -186,6 +195,12 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         // Notified on every appended response, even an empty one.
         if (listener != null)
             listener.onLoadFinished();
+        if (refreshAfterLoad) {
+            // A refresh came while this page was in flight: the page is dropped and page 1 asked for.
+            refreshAfterLoad = false;
+            loadPage(pageNumber);
+            return;
+        }
 
         if (totalCount > 0) {
             this.totalCount = totalCount;

@@ -26,8 +26,10 @@ import com.rentefen.tcp.mobile.op.net.request.DoBikeRepairReportOrderArgs;
 import com.rentefen.tcp.mobile.op.net.response.RepairItemEntity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 结算界面
@@ -259,7 +261,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         double totalFee = serviceFee + checkFee + repairItemTotal;
         // Two decimals, e.g. 10 + 5 + 25 gives "40.00". This overwrites any amount typed into the
         // paid field whenever either fee changes.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         ((SubmitFormBindingBase) binding).priceEt.setText(df.format(totalFee));
     }

@@ -61,6 +61,9 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
     
     boolean pendingRefresh = false;
 
+    /** Set by a refresh that came while a request was in flight; that request's page is dropped. */
+    boolean refreshAfterLoad = false;
+
     List<WaitRepairOrderEntity> waitOrders = new ArrayList<>();
     List<HasRepairOrderEntity> hasOrders = new ArrayList<>();
 
@@ -128,6 +131,7 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 pageNum = 1;
+                if (loading) refreshAfterLoad = true;
                 loadOrders(pageNum);
             }
 
@@ -208,6 +212,12 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
         loading = false;
         if (presenter2 != null) {
             presenter2.onLoadFinished();
+        }
+        if (refreshAfterLoad) {
+            // A refresh came while this page was in flight: the page is dropped and page 1 asked for.
+            refreshAfterLoad = false;
+            loadOrders(pageNum);
+            return;
         }
         if (total > 0) {
             totalCount = total;

@@ -23,6 +23,7 @@ import com.rentefen.tcp.mobile.op.net.response.DamageOrderEntity;
 import com.rentefen.tcp.mobile.op.net.response.RepairItemEntity;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 报损赔偿主页面
@@ -143,7 +144,7 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 			}
 		}
 		((ManageFragmentBaseBinding) binding).damagePriceTv.setText(FormatUtils.formatPrice(totalPrice));
-		((ManageFragmentBaseBinding) binding).realPriceEt.setText(String.format("%.2f", totalPrice));
+		((ManageFragmentBaseBinding) binding).realPriceEt.setText(String.format(Locale.US, "%.2f", totalPrice));
 	}
 
 

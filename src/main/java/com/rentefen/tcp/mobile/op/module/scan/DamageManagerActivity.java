@@ -97,6 +97,12 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 	 * The items are the freshly loaded objects, not the ones passed in.
 	 */
 	private void returnSelection() {
+		// Before the items have loaded there is nothing to return: the screen closes as its close
+		// control does.
+		if (itemWrappers == null) {
+			finishActivity();
+			return;
+		}
 		List<RepairItemEntity> resultItems = new ArrayList<>();
 		for (int i = 0; i < itemWrappers.size(); i++) {
 			RepairItemEntity item = itemWrappers.get(i).getEntity();

@@ -83,6 +83,7 @@ public class ReturnActivity extends BaseActivity implements ScanResultView {
                 && !TextUtils.equals(orderDetail.getOrderStatus(), "30")) {
             showMessage("\u8ba2\u5355\u72b6\u6001\u4e0d\u5bf9");
             finishActivity();
+            return;
         }
         // Lease dates are passed to Date as epoch milliseconds.
         Date startDate = new Date(orderDetail.getLeaseStartDate());

@@ -73,15 +73,17 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     }
 
     /**
-     * If opening the camera throws, the method returns without a decode handler, and getHandler
-     * stays null.
+     * If opening the camera throws, the method says so and returns without a decode handler, and
+     * getHandler stays null.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            showMessage("\u76f8\u673a\u6253\u5f00\u5931\u8d25");
             return;
         } catch (RuntimeException e) {
+            showMessage("\u76f8\u673a\u6253\u5f00\u5931\u8d25");
             return;
         }
         if (captureHandler == null) {
@@ -272,8 +274,11 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
 
     @Override
     public void hideLoading2() {
-        // Assumes the camera opened. captureHandler is null otherwise.
-        captureHandler.sendEmptyMessage(R.id.restart_preview);
+        // captureHandler is null while paused or when the camera failed to open; the handler that
+        // onResume makes starts the preview again itself.
+        if (captureHandler != null) {
+            captureHandler.sendEmptyMessage(R.id.restart_preview);
+        }
     }
 
     /**处理扫码结果**/

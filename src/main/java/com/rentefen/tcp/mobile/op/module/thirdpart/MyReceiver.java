@@ -96,8 +96,9 @@ public class MyReceiver extends BroadcastReceiver {
             Log.e("MyReceiver", "extrasJson = " + jsonObject.toString());
             jsonObject.optString("myKey");
         } catch (Exception e) {
+            // The main screen still opens, without the extras it could not read.
             Log.w("MyReceiver", "Unexpected: extras is not a valid json", e);
-            return;
+            bundle.remove("cn.jpush.android.EXTRA");
         }
         Intent openIntent = new Intent(context, MainActivity.class);
         openIntent.putExtras(bundle);

@@ -19,6 +19,8 @@ public class OssTokenEntity {
         private String accessKeyId;
         private String accessKeySecret;
         private String securityToken;
+        /** When the credentials stop working, in milliseconds since the epoch. */
+        private long expiration;
 
         public String getAccessKeyId() {
             return accessKeyId;
@@ -30,6 +32,10 @@ public class OssTokenEntity {
 
         public String getSecurityToken() {
             return securityToken;
+        }
+
+        public long getExpiration() {
+            return expiration;
         }
     }
 }

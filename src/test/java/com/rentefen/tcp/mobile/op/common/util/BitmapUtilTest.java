@@ -8,9 +8,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Locale;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -43,5 +46,24 @@ public class BitmapUtilTest {
         assertEquals(1000, image.getWidth());
         assertEquals(750, image.getHeight());
         assertTrue(compressed.length() < large.length());
+    }
+
+    /** A device whose numbers take a decimal comma, and a large file that is no image: both are left as they are. */
+    @Test
+    public void aDecimalCommaAndALargeFileThatIsNoImage() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            File small = photo("small.jpg", 400, 300);
+            assertEquals(small.getPath(), BitmapUtil.compressImageIfLarge(small.getPath()));
+        } finally {
+            Locale.setDefault(locale);
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from bytes that are no image
+        File notImage = dir.newFile("broken.jpg");
+        byte[] bytes = new byte[900 * 1024];
+        new Random(2).nextBytes(bytes);
+        Files.write(notImage.toPath(), bytes);
+        assertEquals(notImage.getPath(), BitmapUtil.compressImageIfLarge(notImage.getPath()));
     }
 }

@@ -38,5 +38,6 @@ public class DateFormatUtilTest {
         assertEquals("2024.03.05", DateFormatUtil.formatDotDate(d));
         assertEquals("2024/03/05 07:08:09", DateFormatUtil.formatSlashDate(d));
         assertEquals("", DateFormatUtil.formatDate(null, "yyyy"));
+        assertEquals("", DateFormatUtil.formatDefaultDate(null));
     }
 }

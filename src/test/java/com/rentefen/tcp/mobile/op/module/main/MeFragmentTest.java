@@ -33,8 +33,8 @@ public class MeFragmentTest {
     @Test
     public void showsProfileFiguresAndStars() throws Exception {
         MeBindingBase me = openMeTab("13800000001");
-        waitFor(() -> "3 ".equals(me.totalNumbersText.getText().toString())
-                && "东门网点".equals(me.branchText.getText().toString()));
+        waitFor(() -> "3 ".equals(me.totalNumbersText.getText().toString()) && me.star4.isSelected());
+        assertEquals("东门网点", me.branchText.getText().toString());
         assertEquals("王服务", me.staffNameText.getText().toString());
         assertEquals("13800000001", me.mobileText.getText().toString());
         assertEquals("4.5分", me.starsText.getText().toString());
@@ -66,8 +66,8 @@ public class MeFragmentTest {
     @Test
     public void repairStaffFiguresAndWholeRating() throws Exception {
         MeBindingBase me = openMeTab("13800000002");
-        waitFor(() -> "1 ".equals(me.totalNumbersText.getText().toString())
-                && "东门网点".equals(me.branchText.getText().toString()));
+        waitFor(() -> "1 ".equals(me.totalNumbersText.getText().toString()) && me.star3.isSelected());
+        assertEquals("东门网点", me.branchText.getText().toString());
         assertEquals("90.00", me.totalReceiptText.getText().toString());
         assertEquals("4.0分", me.starsText.getText().toString());
         assertTrue(me.star3.isSelected());

@@ -3,6 +3,7 @@ package com.rentefen.tcp.mobile.op.module.main;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.binding;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.follow;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -27,7 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +89,35 @@ public class OrdersFragmentTest {
         pull(pending, 700, 100);
         assertEquals(27, pending.getAdapter().getItemCount());
         assertEquals(0f, pending.getTranslationY(), 0f);
+    }
+
+    /** Back on the orders (refresh) while the next page is on its way: the first page shows again, not that page. */
+    @Test
+    public void refreshWhileTheNextPageLoads() throws Exception {
+        startServer(seed -> {
+            JsonArray rows = seed.getAsJsonArray("leaseOrders");
+            for (int i = 0; i < 25; i++) {
+                JsonObject o = rows.get(1).getAsJsonObject().deepCopy();
+                o.addProperty("pkid", 600 + i);
+                o.addProperty("orderTime", -1 - i);
+                rows.add(o);
+            }
+        });
+        signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.switch_to_order_btn_rl).performClick();
+        RecyclerView pending = controller.get().secondFragment.pendingFragment.getView().findViewById(R.id.list_rv);
+        waitFor(() -> shownRows(pending) == 20);
+        List<?> firstPage = ((MultiTypeAdapter) pending.getAdapter()).getItems();
+        pending.scrollToPosition(19);
+        synchronized (server()) { // the next page waits until the refresh has been asked for
+            pull(pending, 700, 100);
+            controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("refresh", true));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitFor(() -> ((MultiTypeAdapter) pending.getAdapter()).getItems() != firstPage);
+        assertEquals(20, pending.getAdapter().getItemCount());
+        waitForLoading();
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.rentefen.tcp.mobile.op.module.main;
 
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.binding;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.follow;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForLoading;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.databinding.CloseOrderBaseBinding;
 import com.rentefen.tcp.mobile.op.databinding.PriceDetailBaseBinding;
@@ -25,6 +31,7 @@ import com.rentefen.tcp.mobile.op.module.order.RepairCloseCostActivity;
 import com.rentefen.tcp.mobile.op.module.order.RepairCloseCostDetailActivity;
 import com.rentefen.tcp.mobile.op.module.order.RepairOrderDetailActivity;
 import com.rentefen.tcp.mobile.op.module.order.model.RepairOrderDetailEntity;
+import com.rentefen.tcp.mobile.op.module.order.model.WaitRepairOrderEntity;
 import com.rentefen.tcp.mobile.op.module.scan.DamageManagerActivity;
 import com.rentefen.tcp.mobile.op.net.ApiClient;
 
@@ -35,6 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairOrdersFragmentTest {
@@ -66,6 +78,55 @@ public class RepairOrdersFragmentTest {
         waitFor(() -> shownRows(done) == 1);
         assertEquals("结算单", text(done, 0, R.id.receive_tv));
         assertEquals("维修地址：东门路35号", text(done, 0, R.id.order_address_tv));
+    }
+
+    /** Rows bound again for another status take that status's button: 结算单 shows, and 接 单 opens the order. */
+    @Test
+    public void reboundRowsTakeTheirOwnButton() throws Exception {
+        RecyclerView waiting = list(main.thirdFragment.pendingFragment);
+        waitFor(() -> shownRows(waiting) == 3);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) waiting.getAdapter();
+        for (String status : new String[]{"20", "30", "10"}) { // taken (no button), settlement, to accept
+            for (Object row : adapter.getItems()) {
+                ((WaitRepairOrderEntity) row).getRepairOrderEntity().setRepairOrderStatus(status);
+            }
+            adapter.notifyDataSetChanged();
+            waiting.measure(0, 0); // every row laid out, as on a tall screen
+            waiting.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < 3; i++) {
+                assertEquals(status.equals("20") ? View.GONE : View.VISIBLE, waiting.getChildAt(i).findViewById(R.id.receive_tv).getVisibility());
+            }
+        }
+        waiting.getChildAt(2).findViewById(R.id.receive_tv).performClick();
+        assertEquals(RepairOrderDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Back on the list (refresh) while its next page is on its way: the first page shows again, not that page. */
+    @Test
+    public void refreshWhileTheNextPageLoads() throws Exception {
+        startServer(seed -> {
+            JsonArray rows = seed.getAsJsonArray("repairOrders");
+            for (int i = 0; i < 25; i++) {
+                JsonObject o = rows.get(0).getAsJsonObject().deepCopy();
+                o.addProperty("pkid", 700 + i);
+                o.addProperty("repairOrderTime", -1 - i);
+                rows.add(o);
+            }
+        });
+        signIn("13800000002");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView waiting = list(controller.get().thirdFragment.pendingFragment);
+        waitFor(() -> shownRows(waiting) == 20);
+        List<?> firstPage = ((MultiTypeAdapter) waiting.getAdapter()).getItems();
+        waiting.scrollToPosition(19);
+        synchronized (server()) { // the next page waits until the refresh has been asked for
+            pull(waiting, 700, 100);
+            controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("refresh", true));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitFor(() -> ((MultiTypeAdapter) waiting.getAdapter()).getItems() != firstPage);
+        assertEquals(20, waiting.getAdapter().getItemCount());
+        waitForLoading();
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.module.main.MainActivity;
+import com.rentefen.tcp.mobile.op.net.ApiClient;
+import com.rentefen.tcp.mobile.op.net.request.SaveBikeInRequestArgs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,15 @@ public class InventoryActivityTest {
         RecyclerView broken = list(inventory, 2);
         waitFor(() -> shownRows(broken) == 1);
         assertEquals("RB0004", text(broken, 0, R.id.bike_no_tv));
+
+        // The faulty bike is repaired and put in again: a pull down empties that list.
+        SaveBikeInRequestArgs repaired = new SaveBikeInRequestArgs();
+        repaired.setBikeCode("RB0004");
+        repaired.setBikeStatus("10");
+        ApiClient.getApi().saveBikeIn(repaired).blockingFirst();
+        pull(broken, 100, 700);
+        waitFor(() -> "故障（0）".equals(fault.getText().toString()));
+        assertEquals(0, broken.getAdapter().getItemCount());
     }
 
     private static RecyclerView list(InventoryActivity inventory, int tab) {

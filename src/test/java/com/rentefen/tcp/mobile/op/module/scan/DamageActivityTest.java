@@ -1,13 +1,16 @@
 package com.rentefen.tcp.mobile.op.module.scan;
 
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.binding;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForLoading;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -124,5 +127,23 @@ public class DamageActivityTest {
         form.realPriceEt.setText("");
         form.submitBtnTv.performClick();
         waitForToast("请输入正确数字金额");
+    }
+
+    /** OK in the picker before its items have come closes it as its close control does; the report keeps its items. */
+    @Test
+    public void okBeforeThePickerHasItsItems() throws Exception {
+        DamageActivity damage = openDamage("RB0006");
+        ManageFragmentBaseBinding form = binding(damage);
+        waitFor(() -> form.listRv.getAdapter().getItemCount() == 1);
+        form.manageBtnTv.performClick();
+        DamageManagerActivity picker;
+        synchronized (server()) { // the items wait until OK has been pressed
+            picker = ScanTestSupport.follow(damage, DamageManagerActivity.class);
+            pick(damage, picker);
+        }
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertEquals(1, form.listRv.getAdapter().getItemCount());
+        waitForLoading();
     }
 }

@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.op.module.scan;
 
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForToast;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PutInFragmentTest {
@@ -94,5 +96,22 @@ public class PutInFragmentTest {
         tap(dialog, R.id.cannot_lease_btn);
         close(scanner, dialog, R.id.put_in_btn_tv);
         assertEquals("11", status("RB0001"));
+    }
+
+    /** The put-in is answered while the user has left the scanner; back on it, scanning goes on. */
+    @Test
+    public void putInAnsweredWhileTheScannerIsPaused() throws Exception {
+        MainActivity main = ScanTestSupport.scanTab();
+        main.findViewById(R.id.scan_put_in_btn_rl).performClick();
+        ActivityController<ScanActivity> controller = ScanTestSupport.openScanner(shadowOf(main).getNextStartedActivity());
+        ScanActivity scanner = controller.get();
+        Dialog dialog = scan(scanner, "RB0003");
+        synchronized (server()) { // the answer waits until the scanner is paused
+            tap(dialog, R.id.put_in_btn_tv);
+            controller.pause();
+        }
+        waitForToast("车辆入库成功");
+        controller.resume();
+        scan(scanner, "RB0004");
     }
 }

@@ -70,8 +70,8 @@ public class WaitRepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder 
         binding.orderPersonTv.setText("报修人：" + repairOrderEntity.getUserName());
         binding.connectionTv.setText("联系方式：" + repairOrderEntity.getHandleUserMobile());
 
-        // Status "10" shows the orange "接 单" button and hides the receiver, taken-time and
-        // separator rows.
+        // Status "10" shows the orange "接 单" button, which opens the order as the row does, and
+        // hides the receiver, taken-time and separator rows.
         if (TextUtils.equals(repairOrderEntity.getRepairOrderStatus(), "10")) {
             binding.receiveTv.setText("接 单");
             binding.receiveTv.setTextColor(context.getResources().getColor(R.color.orange));
@@ -80,6 +80,7 @@ public class WaitRepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder 
             binding.orderTakenTimeLayout.setVisibility(View.GONE);
             binding.separatorView.setVisibility(View.GONE);
             binding.receiveTv.setVisibility(View.VISIBLE);
+            binding.receiveTv.setOnClickListener(view -> onItemClick(repairOrderEntity, view));
         } else {
             // Only "40" and "30" wire receiveTv to the settlement callback. Any other status other
             // than "10", null included, hides the button.
@@ -89,6 +90,7 @@ public class WaitRepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder 
                 binding.receiveTv.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 binding.receiveTv.setBackground(context.getResources().getDrawable(R.drawable.hollow_btn_bg));
                 binding.receiveTv.setOnClickListener(view -> onCloseCostClick(repairOrderEntity, view));
+                binding.receiveTv.setVisibility(View.VISIBLE);
             } else {
                 binding.receiveTv.setVisibility(View.GONE);
             }
