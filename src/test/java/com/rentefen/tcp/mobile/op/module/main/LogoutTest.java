@@ -12,10 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.common.UserManager;
+import com.rentefen.tcp.mobile.op.databinding.MeBindingBase;
 import com.rentefen.tcp.mobile.op.module.account.VerificationCodeLoginActivity;
 import com.rentefen.tcp.mobile.op.net.ApiClient;
 import com.rentefen.tcp.mobile.op.net.response.UserEntity;
@@ -36,12 +37,11 @@ public class LogoutTest {
         MainActivity main = follow(launch());
         waitForLoading();
         main.findViewById(R.id.switch_to_me_btn_rl).performClick();
-        TextView branch = main.findViewById(R.id.address_tv), total = main.findViewById(R.id.total_order_count_tv);
-        waitFor(() -> "东门网点".equals(branch.getText().toString()) && total.length() > 0);
+        MeBindingBase me = DataBindingUtil.getBinding(main.meFragment.getView());
+        waitFor(() -> "3 ".equals(me.totalNumbersText.getText().toString()) && me.star4.isSelected());
         waitForLoading();
         main.findViewById(R.id.logout_btn_tv).performClick();
-        waitForLoading();
-        assertNull(UserManager.getInstance().getUser());
+        waitFor(() -> UserManager.getInstance().getUser() == null);
 
         VerificationCodeLoginActivity login = follow(main);
         assertTrue((login.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
