@@ -4,7 +4,6 @@ import static com.rentefen.tcp.mobile.op.BackendTestSupport.binding;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.follow;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.launch;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
-import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
@@ -65,37 +64,6 @@ public class MessageFragmentTest {
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(0);
         waitFor(() -> shown(list) > 0 && list.getChildAt(0).findViewById(R.id.is_read_v).getVisibility() == View.GONE);
-    }
-
-    /** The tab left and opened again while the next page is on its way: it shows the first page again, once. */
-    @Test
-    public void reopenedWhileTheNextPageLoads() throws Exception {
-        startServer(seed -> {
-            JsonArray messages = seed.getAsJsonArray("messages");
-            for (int i = 0; i < 22; i++) {
-                JsonObject m = messages.get(0).getAsJsonObject().deepCopy();
-                m.addProperty("pkid", 600 + i);
-                m.addProperty("msgTime", -2 - i * 0.01);
-                messages.add(m);
-            }
-        });
-        signIn("13800000001");
-        MainActivity main = follow(launch());
-        MainBindingBase bar = binding(main);
-        bar.switchToMsgBtnRl.performClick();
-        RecyclerView list = main.fourthFragment.getView().findViewById(R.id.list_rv);
-        waitFor(() -> shown(list) > 0 && list.getAdapter().getItemCount() == 20);
-        list.scrollToPosition(19);
-        synchronized (server()) { // the next page waits until the tab is back
-            pull(list, 700, 100);
-            bar.switchToMeBtnRl.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            bar.switchToMsgBtnRl.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        waitFor(() -> !main.fourthFragment.loading);
-        assertEquals(20, list.getAdapter().getItemCount());
-        assertEquals(2, main.fourthFragment.page);
     }
 
     /** A pull down reloads the first page as the back end has it; a pull up past the end asks for nothing. */

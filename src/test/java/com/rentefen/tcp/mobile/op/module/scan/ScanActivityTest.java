@@ -27,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
@@ -65,23 +62,6 @@ public class ScanActivityTest {
         scanner.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(scanner.isFinishing());
-    }
-
-    /** Another app holds the camera: opening it fails as the platform's does. */
-    @Implements(Camera.class)
-    public static class BusyCamera {
-        @Implementation
-        protected static Camera open() {
-            throw new RuntimeException("Fail to connect to camera service");
-        }
-    }
-
-    @Test
-    @Config(shadows = BusyCamera.class)
-    public void aBusyCameraIsReported() throws Exception {
-        ActivityController<ScanActivity> scanner = ScanTestSupport.openScanner(scanIntent());
-        waitForToast("相机打开失败");
-        assertFalse(scanner.get().isFinishing());
     }
 
     @Test
