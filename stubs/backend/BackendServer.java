@@ -688,12 +688,7 @@ public final class BackendServer {
         String type;
         synchronized (this) {
             // The private bucket is read only through an address signed with a live token of its own.
-            Map<String, String> query = new HashMap<>();
-            String q = x.getRequestURI().getRawQuery();
-            if (q != null) for (String kv : q.split("&")) {
-                int eq = kv.indexOf('=');
-                if (eq > 0) query.put(kv.substring(0, eq), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
-            }
+            Map<String, String> query = query(x);
             JsonObject grant = stsTokens.get(query.get("security-token"));
             if (bucket.equals(s(oss, "privateBucket")) && (grant == null || l(grant, "expires") < System.currentTimeMillis()
                     || !bucket.equals(s(grant, "bucket")) || !query.containsKey("Signature")
@@ -708,6 +703,17 @@ public final class BackendServer {
             send(x, 404, ossError("NoSuchKey", "the specified key does not exist"), "application/xml");
         else
             send(x, 200, data, type);
+    }
+
+    /** The request's query parameters, decoded. */
+    private static Map<String, String> query(HttpExchange x) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String q = x.getRequestURI().getRawQuery();
+        if (q != null) for (String kv : q.split("&")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) query.put(URLDecoder.decode(kv.substring(0, eq), "UTF-8"), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
+        }
+        return query;
     }
 
     private byte[] ossError(String code, String message) {
@@ -748,11 +754,7 @@ public final class BackendServer {
                     }
                 }
                 if (route == null) throw new Fail(404, null, "Not Found");
-                String q = x.getRequestURI().getRawQuery();
-                if (q != null) for (String kv : q.split("&")) {
-                    int eq = kv.indexOf('=');
-                    if (eq > 0) r.query.put(URLDecoder.decode(kv.substring(0, eq), "UTF-8"), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
-                }
+                r.query.putAll(query(x));
                 JsonElement body = in.length == 0 ? null : new JsonParser().parse(new String(in, StandardCharsets.UTF_8));
                 r.body = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
                 if (!route.open) {
