@@ -27,6 +27,7 @@ import com.rentefen.tcp.mobile.op.net.response.UserEntity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +39,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Consumer;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import backend.BackendServer;
 
@@ -163,6 +167,25 @@ public final class BackendTestSupport {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, (int) e[0], 100, e[1], 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * A pull up at the end of the first page, then the screen told to refresh (as a finished
+     * screen asks Main) while the back end holds that next page back. Returns the rows shown
+     * before.
+     */
+    public static List<?> loadMoreThenRefresh(ActivityController<? extends Activity> screen,
+            android.support.v7.widget.RecyclerView list) throws Exception {
+        // A refresh still showing its header would refuse the pull up.
+        waitFor(() -> list.getTranslationY() == 0);
+        List<?> shown = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        list.scrollToPosition(19);
+        synchronized (server) {
+            pull(list, 700, 100);
+            screen.newIntent(new Intent(screen.get(), screen.get().getClass()).putExtra("refresh", true));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return shown;
     }
 
     /** The list's rows once some are laid out (0 before), after a frame has passed. */

@@ -3,7 +3,7 @@ package com.rentefen.tcp.mobile.op.module.main;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.binding;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.follow;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
-import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.loadMoreThenRefresh;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
@@ -14,7 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -67,15 +65,7 @@ public class OrdersFragmentTest {
         assertEquals("租赁人：张三", text(completed, 0, R.id.order_person_tv));
 
         // 25 new orders come in at the back end; a pull down on the waiting list shows the first 20.
-        startServer(seed -> {
-            JsonArray rows = seed.getAsJsonArray("leaseOrders");
-            for (int i = 0; i < 25; i++) {
-                JsonObject o = rows.get(1).getAsJsonObject().deepCopy();
-                o.addProperty("pkid", 600 + i);
-                o.addProperty("orderTime", -1 - i);
-                rows.add(o);
-            }
-        });
+        startServerWith25MoreWaitingOrders();
         signIn("13800000001");
         waiting.performClick();
         pull(pending, 100, 700);
@@ -94,27 +84,13 @@ public class OrdersFragmentTest {
     /** Back on the orders (refresh) while the next page is on its way: the first page shows again, not that page. */
     @Test
     public void refreshWhileTheNextPageLoads() throws Exception {
-        startServer(seed -> {
-            JsonArray rows = seed.getAsJsonArray("leaseOrders");
-            for (int i = 0; i < 25; i++) {
-                JsonObject o = rows.get(1).getAsJsonObject().deepCopy();
-                o.addProperty("pkid", 600 + i);
-                o.addProperty("orderTime", -1 - i);
-                rows.add(o);
-            }
-        });
+        startServerWith25MoreWaitingOrders();
         signIn("13800000001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.switch_to_order_btn_rl).performClick();
         RecyclerView pending = controller.get().secondFragment.pendingFragment.getView().findViewById(R.id.list_rv);
         waitFor(() -> shownRows(pending) == 20);
-        List<?> firstPage = ((MultiTypeAdapter) pending.getAdapter()).getItems();
-        pending.scrollToPosition(19);
-        synchronized (server()) { // the next page waits until the refresh has been asked for
-            pull(pending, 700, 100);
-            controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("refresh", true));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        List<?> firstPage = loadMoreThenRefresh(controller, pending);
         waitFor(() -> ((MultiTypeAdapter) pending.getAdapter()).getItems() != firstPage);
         assertEquals(20, pending.getAdapter().getItemCount());
         waitForLoading();
@@ -148,6 +124,18 @@ public class OrdersFragmentTest {
         assertEquals("LO104", done.orderNoTv.getText().toString());
         assertEquals("已还车", done.orderStatusTv.getText().toString());
         assertEquals("7天", done.leaseWithLabel.leasePeriodTv.getText().toString());
+    }
+
+    private static void startServerWith25MoreWaitingOrders() throws Exception {
+        startServer(seed -> {
+            JsonArray rows = seed.getAsJsonArray("leaseOrders");
+            for (int i = 0; i < 25; i++) {
+                JsonObject o = rows.get(1).getAsJsonObject().deepCopy();
+                o.addProperty("pkid", 600 + i);
+                o.addProperty("orderTime", -1 - i);
+                rows.add(o);
+            }
+        });
     }
 
     private static String text(RecyclerView list, int row, int id) {

@@ -2,8 +2,7 @@ package com.rentefen.tcp.mobile.op.module.main;
 
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.binding;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.follow;
-import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
-import static com.rentefen.tcp.mobile.op.BackendTestSupport.server;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.loadMoreThenRefresh;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
@@ -16,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -117,13 +114,7 @@ public class RepairOrdersFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView waiting = list(controller.get().thirdFragment.pendingFragment);
         waitFor(() -> shownRows(waiting) == 20);
-        List<?> firstPage = ((MultiTypeAdapter) waiting.getAdapter()).getItems();
-        waiting.scrollToPosition(19);
-        synchronized (server()) { // the next page waits until the refresh has been asked for
-            pull(waiting, 700, 100);
-            controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("refresh", true));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        List<?> firstPage = loadMoreThenRefresh(controller, waiting);
         waitFor(() -> ((MultiTypeAdapter) waiting.getAdapter()).getItems() != firstPage);
         assertEquals(20, waiting.getAdapter().getItemCount());
         waitForLoading();
