@@ -15,13 +15,12 @@ import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.common.util.AppManager;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 
 /**
- * Base for data-bound screens. It is the LoginView for its presenter and the host that fragments
+ * Base for data-bound screens. It is the BaseView for its presenter and the host that fragments
  * and dialogs pass messages and loading to.
  */
-public abstract class BaseActivity<Binding extends ViewDataBinding, P extends BasePresenter> extends com.zhy.autolayout.AutoLayoutActivity implements LoginView {
+public abstract class BaseActivity<Binding extends ViewDataBinding, P extends BasePresenter> extends com.zhy.autolayout.AutoLayoutActivity implements BaseView {
     protected Binding binding;
     protected P presenter;
     private Toast toast;
@@ -76,8 +75,8 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
     }
 
     @Override
-    public void showToast(String string) {
-        // Shows a cancelable progress dialog, not a toast, and a null string falls back to "正在加载".
+    public void showLoading(String string) {
+        // Shows a cancelable progress dialog, and a null string falls back to "正在加载".
         // The first call creates it and later calls reuse it.
         if (progressDialog == null) {
             progressDialog = ProgressDialog.show(
@@ -155,7 +154,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, P extends Ba
     protected abstract void initData();
 
     @Override
-    public BaseActivity getPresenter() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

@@ -14,12 +14,11 @@ import android.view.WindowManager;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 
 /**
  * Dialog fragment shown full width at the bottom of the screen.
  */
-public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.DialogFragment implements LoginView {
+public abstract class BaseBottomDialog<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.DialogFragment implements BaseView {
     private BaseActivity baseActivity;
     protected Binding binding;
     protected P presenter;

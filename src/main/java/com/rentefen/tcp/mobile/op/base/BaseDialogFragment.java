@@ -11,13 +11,12 @@ import android.view.WindowManager;
 
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 
 /**
  * Full-width dialog fragment whose messages and loading indicator are shown by its host
  * BaseActivity.
  */
-public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.DialogFragment implements LoginView {
+public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.DialogFragment implements BaseView {
     private BaseActivity baseActivity;
     protected Binding binding;
     protected P presenter;
@@ -61,8 +60,8 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P exte
     protected abstract void initData();
 
     @Override
-    public void showToast(String msg) {
-        getPresenter().showToast(msg);
+    public void showLoading(String msg) {
+        getBaseActivity().showLoading(msg);
     }
 
     @Override
@@ -100,13 +99,13 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, P exte
     }
 
     @Override
-    public BaseActivity getPresenter() {
-        // Returns the host activity, not a presenter. showToast and hideLoading go through it.
+    public BaseActivity getBaseActivity() {
+        // showLoading and hideLoading go through it.
         return baseActivity;
     }
 
     @Override
     public void hideLoading() {
-        getPresenter().hideLoading();
+        getBaseActivity().hideLoading();
     }
 }

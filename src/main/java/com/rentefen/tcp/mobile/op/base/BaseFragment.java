@@ -11,12 +11,11 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
 
 /**
  * Data-bound fragment that sets up its own immersion bar only when its host activity does not.
  */
-public abstract class BaseFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.Fragment implements LoginView {
+public abstract class BaseFragment<Binding extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.Fragment implements BaseView {
     private BaseActivity baseActivity;
     protected Binding binding;
     protected P presenter;
@@ -34,7 +33,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
 
     // True when the hosting activity does not set up the immersion bar itself
     private boolean shouldSkipImmersion() {
-        return !getPresenter().isImmersionBarEnabled();
+        return !getBaseActivity().isImmersionBarEnabled();
     }
 
     @Override
@@ -46,7 +45,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // getPresenter, showMessage, showToast and hideLoading all read this field, so the host
+        // getBaseActivity, showMessage, showLoading and hideLoading all read this field, so the host
         // must extend BaseActivity or this cast throws.
         baseActivity = (BaseActivity) activity;
     }
@@ -77,8 +76,8 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     protected abstract void initData();
 
     @Override
-    public void showToast(String msg) {
-        getPresenter().showToast(msg);
+    public void showLoading(String msg) {
+        getBaseActivity().showLoading(msg);
     }
 
     protected abstract int getLayoutId();
@@ -94,7 +93,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     }
 
     protected void initImmersionBar() {
-        immersionBar = ImmersionBar.with(getPresenter(), this);
+        immersionBar = ImmersionBar.with(getBaseActivity(), this);
         if (!statusBarTransparent) {
             immersionBar.statusBarColor(R.color.black).fitsSystemWindows(true);
         } else {
@@ -128,12 +127,12 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     }
 
     @Override
-    public BaseActivity getPresenter() {
+    public BaseActivity getBaseActivity() {
         return baseActivity;
     }
 
     @Override
     public void hideLoading() {
-        getPresenter().hideLoading();
+        getBaseActivity().hideLoading();
     }
 }

@@ -5,7 +5,7 @@ import com.rentefen.tcp.mobile.op.common.UserManager;
 import com.rentefen.tcp.mobile.op.module.account.VerificationCodeLoginActivity;
 import com.rentefen.tcp.mobile.op.module.scan.order.BikeInfoView;
 import com.rentefen.tcp.mobile.op.net.response.BaseEntity;
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 
 /**
  * Transformers meant for compose(), covering threading, a loading indicator and error display for
- * a LoginView.
+ * a BaseView.
  */
 public class RxTransformers {
     public static <T> ObservableTransformer<T, T> schedulers() {
@@ -39,7 +39,7 @@ public class RxTransformers {
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> ObservableTransformer<T, T> withLoading(final LoginView view) {
+    public static <T> ObservableTransformer<T, T> withLoading(final BaseView view) {
 
         return new ObservableTransformer<T, T>() {
             @Override
@@ -50,7 +50,7 @@ public class RxTransformers {
 
     }
 
-    private static <T> ObservableSource<T> applyLoading(final LoginView view, Observable<T> upstream) {
+    private static <T> ObservableSource<T> applyLoading(final BaseView view, Observable<T> upstream) {
         // The indicator is shown on subscribe and hidden in doFinally. doFinally runs exactly once
         // whether the stream completes, errors or is disposed.
         return upstream.doOnSubscribe(new Consumer<Disposable>() {
@@ -58,7 +58,7 @@ public class RxTransformers {
             public void accept(Disposable disposable) throws Exception {
                 if (!disposable.isDisposed()) {
                     //只有被订阅时此处也被调用才显示加载窗口
-                    view.showToast(null);
+                    view.showLoading(null);
                 }
             }
         }).doFinally(new Action() {
@@ -71,7 +71,7 @@ public class RxTransformers {
 
     }
 
-    private static void hideLoading(LoginView view) throws Exception {
+    private static void hideLoading(BaseView view) throws Exception {
        view.hideLoading();
     }
 
@@ -79,7 +79,7 @@ public class RxTransformers {
 
 
 
-    public static <T> ObservableTransformer<T, T> withErrorHandling(final LoginView view) {
+    public static <T> ObservableTransformer<T, T> withErrorHandling(final BaseView view) {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
@@ -90,7 +90,7 @@ public class RxTransformers {
     }
 
 
-    private static <T> ObservableSource<T> applyErrorHandling(final LoginView view,Observable<T> upstream) {
+    private static <T> ObservableSource<T> applyErrorHandling(final BaseView view,Observable<T> upstream) {
 
         // doOnError must come before onErrorResumeNext or it would never see the error. After
         // handling, subscribers receive onComplete and never onError.
@@ -103,7 +103,7 @@ public class RxTransformers {
 
     }
 
-    private static void handleError(final LoginView viewE, Throwable throwable) throws Exception {
+    private static void handleError(final BaseView viewE, Throwable throwable) throws Exception {
         // Without a view, the only effect is the printed stack trace.
         if (viewE == null) {
             throwable.printStackTrace();
@@ -120,7 +120,7 @@ public class RxTransformers {
                     //配置文件也清除
                     UserManager.getInstance().clearUser();
 
-                    ActivityNavigator.startActivityClearTask(viewE.getPresenter(), VerificationCodeLoginActivity.class);
+                    ActivityNavigator.startActivityClearTask(viewE.getBaseActivity(), VerificationCodeLoginActivity.class);
 
                     known = true;
                     break;
@@ -134,7 +134,7 @@ public class RxTransformers {
                     if (viewE instanceof BikeInfoView){
                         // For BikeInfoView the message is posted to the UI thread and hideLoading2
                         // is also called.
-                        viewE.getPresenter().runOnUiThread(new Runnable() {
+                        viewE.getBaseActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 viewE.showMessage(entity.getMsg());

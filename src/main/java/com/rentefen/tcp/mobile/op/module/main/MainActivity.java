@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements VersionView {
     private void showUpdateDialog(NewVersionEntity version) {
         NewVersionFragment dialog = NewVersionFragment.newInstance(version);
         dialog.setCancelable(false);
-        dialog.show(getPresenter().getSupportFragmentManager(), "new_version");
+        dialog.show(getSupportFragmentManager(), "new_version");
     }
 
     ScanFragment homeFragment = new ScanFragment();

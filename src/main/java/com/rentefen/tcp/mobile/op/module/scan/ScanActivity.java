@@ -119,7 +119,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     private void showPutInDialog(BikeInfoEntity entity) {
         PutInFragment frag = PutInFragment.newInstance(this, entity);
         frag.setCancelable(false);
-        frag.show(getPresenter().getSupportFragmentManager(), dialogTag);
+        frag.show(getSupportFragmentManager(), dialogTag);
     }
 
     /**

@@ -7,9 +7,9 @@ import com.rentefen.tcp.mobile.op.base.BaseFragment;
 import com.rentefen.tcp.mobile.op.net.Api;
 import com.rentefen.tcp.mobile.op.net.ApiClient;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 
-public class BasePresenterImpl<V extends LoginView> implements BasePresenter {
+public class BasePresenterImpl<V extends BaseView> implements BasePresenter {
     protected V view;
     //获取对象
     protected final Api api = ApiClient.getApi();

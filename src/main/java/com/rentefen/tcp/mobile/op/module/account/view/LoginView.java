@@ -1,9 +1,11 @@
 package com.rentefen.tcp.mobile.op.module.account.view;
 
+import com.rentefen.tcp.mobile.op.base.BaseView;
+
 /**
  * Callbacks from LoginPresenter.
  */
-public interface LoginView extends com.rentefen.tcp.mobile.op.presenter2.LoginView {
+public interface LoginView extends BaseView {
 
     /**
      * Called once a code request returns a response.

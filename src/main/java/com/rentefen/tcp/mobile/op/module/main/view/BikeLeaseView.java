@@ -1,11 +1,11 @@
 package com.rentefen.tcp.mobile.op.module.main.view;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 
 /**
  * Receives the total counts read from BaseEntity.getCount().
  */
-public interface BikeLeaseView extends LoginView {
+public interface BikeLeaseView extends BaseView {
 
     void showCompletedLeaseCount(int count);
 

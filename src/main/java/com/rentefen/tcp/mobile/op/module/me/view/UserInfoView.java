@@ -1,12 +1,12 @@
 package com.rentefen.tcp.mobile.op.module.me.view;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 import com.rentefen.tcp.mobile.op.net.response.UserEntity;
 
 /**
  * Callbacks from UserInfoPresenter. onAvatarUploaded fires before the server records the change.
  */
-public interface UserInfoView extends LoginView {
+public interface UserInfoView extends BaseView {
     void showUserInfo(UserEntity user);
 
     void onAvatarUploaded(String avatarUrl);

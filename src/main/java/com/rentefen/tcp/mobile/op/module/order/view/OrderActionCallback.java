@@ -1,11 +1,11 @@
 package com.rentefen.tcp.mobile.op.module.order.view;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 
 /**
  * Each action takes an int id, while the order models carry long pkid values.
  */
-public interface OrderActionCallback extends LoginView {
+public interface OrderActionCallback extends BaseView {
     /**
      * 编辑订单
      */

@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.op.module.order.view;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 import com.rentefen.tcp.mobile.op.module.order.model.RentOrderListItemModel;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Loaded passes a fresh list and Appended a further batch; both also carry a total count.
  */
-public interface RentOrderListCallback extends LoginView {
+public interface RentOrderListCallback extends BaseView {
     /**
      * 获取订单列表
      */

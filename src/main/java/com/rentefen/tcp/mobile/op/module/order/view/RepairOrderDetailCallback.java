@@ -1,12 +1,12 @@
 package com.rentefen.tcp.mobile.op.module.order.view;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 import com.rentefen.tcp.mobile.op.module.order.model.RepairOrderDetailEntity;
 
 /**
  * Hands one loaded repair order detail to the implementing view.
  */
-public interface RepairOrderDetailCallback extends LoginView {
+public interface RepairOrderDetailCallback extends BaseView {
     /**
      * 获取订单详情
      */

@@ -1,10 +1,10 @@
 package com.rentefen.tcp.mobile.op.module.scan.order;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 import com.rentefen.tcp.mobile.op.net.response.BikeInfoEntity;
 import com.rentefen.tcp.mobile.op.net.response.OrderDetailEntity;
 
-public interface BikeInfoView extends LoginView {
+public interface BikeInfoView extends BaseView {
 
     void showBikeInfo(BikeInfoEntity bikeInfo);
 

@@ -1,9 +1,9 @@
 package com.rentefen.tcp.mobile.op.module.scan.order;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 import com.rentefen.tcp.mobile.op.net.response.DamageOrderEntity;
 
-public interface DamageOrderView extends LoginView {
+public interface DamageOrderView extends BaseView {
 
     void showDamageOrder(DamageOrderEntity entity);
 

@@ -1,8 +1,8 @@
 package com.rentefen.tcp.mobile.op.module.scan.order;
 
-import com.rentefen.tcp.mobile.op.presenter2.LoginView;
+import com.rentefen.tcp.mobile.op.base.BaseView;
 
-public interface ScanStatusView extends LoginView {
+public interface ScanStatusView extends BaseView {
 
     void showStatus();
 

@@ -88,7 +88,7 @@ public class UserInfoPresenterImpl extends BasePresenterImpl<UserInfoView>
     }
 
     private PutObjectResult uploadFile(String objectKey, String path, String ignored) throws Exception {
-        return OssUploader.getInstance(view.getPresenter())
+        return OssUploader.getInstance(view.getBaseActivity())
                 .uploadObject(objectKey, path);
     }
 
@@ -100,7 +100,7 @@ public class UserInfoPresenterImpl extends BasePresenterImpl<UserInfoView>
 
         String avatarUrl = null;
         if (putObjectResult != null) {
-            avatarUrl = OssUploader.getInstance(view.getPresenter()).getPresignedUrl(objectKey);
+            avatarUrl = OssUploader.getInstance(view.getBaseActivity()).getPresignedUrl(objectKey);
         }
         return avatarUrl;
     }
