@@ -71,7 +71,7 @@ public class UserManager {
         return false;
     }
 
-    public String getAuthorization2() {
+    public String getAuthorization() {
         if (getUser() != null) {
             // Needs both a user and its token object.
             return getUser().getToken().getAuthorization();
@@ -84,6 +84,6 @@ public class UserManager {
     }
 
     public boolean hasUnreadMsg() {
-        return PreferenceUtil.getBoolean2(App.getAppContext(), "has_unread_msg", false);
+        return PreferenceUtil.getBoolean(App.getAppContext(), "has_unread_msg", false);
     }
 }

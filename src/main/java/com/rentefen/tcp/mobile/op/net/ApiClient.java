@@ -69,8 +69,8 @@ public final class ApiClient {
         clientBuilder.addInterceptor(chain -> {
             Request.Builder newRequest = chain.request().newBuilder();
             if (TextUtils.isEmpty(chain.request().header("Authorization"))) {
-                String authorization2 = UserManager.getInstance().getAuthorization2();
-                if (!TextUtils.isEmpty(authorization2)) newRequest.header("Authorization", authorization2);
+                String authorization = UserManager.getInstance().getAuthorization();
+                if (!TextUtils.isEmpty(authorization)) newRequest.header("Authorization", authorization);
             }
             newRequest.header("platform", "Android");
             newRequest.header("systemVersion", Build.VERSION.SDK_INT + "");

@@ -108,7 +108,7 @@ public class PreferenceUtil {
     /**
      * 判断一个key是否为true
      */
-    public static boolean getBoolean2(Context context, String chkKey, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String chkKey, boolean defaultValue) {
         // Returns defaultValue when the key is absent.
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(chkKey, defaultValue);
 

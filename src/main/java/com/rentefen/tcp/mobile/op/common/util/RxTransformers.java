@@ -132,7 +132,7 @@ public class RxTransformers {
                     Gson gson = new Gson();
                     final BaseEntity entity = gson.fromJson(entityStr, BaseEntity.class);
                     if (viewE instanceof BikeInfoView){
-                        // For BikeInfoView the message is posted to the UI thread and hideLoading2
+                        // For BikeInfoView the message is posted to the UI thread and restartPreview
                         // is also called.
                         viewE.getBaseActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -140,7 +140,7 @@ public class RxTransformers {
                                 viewE.showMessage(entity.getMsg());
                             }
                         });
-                        ((BikeInfoView) viewE).hideLoading2();
+                        ((BikeInfoView) viewE).restartPreview();
                     }else {
                         viewE.showMessage(entity.getMsg());
                     }

@@ -262,18 +262,18 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     @Override
     public void onScanStart() {
         // Restarts the preview so the next code can be scanned.
-        hideLoading2();
+        restartPreview();
     }
 
     @Override
     public void onScanStop() {
         showMessage("\u8f66\u8f86\u5165\u5e93\u6210\u529f");
 
-        hideLoading2();
+        restartPreview();
     }
 
     @Override
-    public void hideLoading2() {
+    public void restartPreview() {
         // captureHandler is null while paused or when the camera failed to open; the handler that
         // onResume makes starts the preview again itself.
         if (captureHandler != null) {

@@ -12,6 +12,6 @@ public interface BikeInfoView extends BaseView {
 
     void showOrderDetail(OrderDetailEntity orderDetail);
 
-    void hideLoading2();
+    void restartPreview();
 
 }
