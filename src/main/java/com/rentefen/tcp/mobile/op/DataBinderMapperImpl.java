@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.op.databinding.BikeActionBinding;
 import com.rentefen.tcp.mobile.op.databinding.BikeInfoBinding;
-import com.rentefen.tcp.mobile.op.databinding.BikeInfoBinding2;
+import com.rentefen.tcp.mobile.op.databinding.PutOutBinding;
 import com.rentefen.tcp.mobile.op.databinding.BikeItemBinding;
 import com.rentefen.tcp.mobile.op.databinding.BikeOrderInfoBinding;
 import com.rentefen.tcp.mobile.op.databinding.BikeOrderItemBinding;
@@ -30,7 +30,7 @@ import com.rentefen.tcp.mobile.op.databinding.MineActivityBinding;
 import com.rentefen.tcp.mobile.op.databinding.MineHeaderBinding;
 import com.rentefen.tcp.mobile.op.databinding.NumberStepperBinding;
 import com.rentefen.tcp.mobile.op.databinding.OrderDetailBinding;
-import com.rentefen.tcp.mobile.op.databinding.OrderDetailBinding2;
+import com.rentefen.tcp.mobile.op.databinding.RentOrderDetailBinding;
 import com.rentefen.tcp.mobile.op.databinding.OrderSuccessBinding;
 import com.rentefen.tcp.mobile.op.databinding.OrdersActivityBinding;
 import com.rentefen.tcp.mobile.op.databinding.OrdersTitleBinding;
@@ -172,13 +172,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_put_out_0".equals(tag)) {
-            return new BikeInfoBinding2(component, view);
+            return new PutOutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_put_out is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_rent_order_detail_0".equals(tag)) {
-            return new OrderDetailBinding2(component, view);
+            return new RentOrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_rent_order_detail is invalid. Received: " + tag);
         }

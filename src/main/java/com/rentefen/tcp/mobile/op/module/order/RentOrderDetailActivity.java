@@ -11,7 +11,7 @@ import com.rentefen.tcp.mobile.op.base.BaseActivity;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.common.DeliveryOptions;
 import com.rentefen.tcp.mobile.op.common.util.DateFormatUtil;
-import com.rentefen.tcp.mobile.op.databinding.OrderDetailBindingBase;
+import com.rentefen.tcp.mobile.op.databinding.RentOrderDetailBindingBase;
 import com.rentefen.tcp.mobile.op.module.order.model.RentOrderDetailEntity;
 import com.rentefen.tcp.mobile.op.module.order.model.RentOrderListItemModel;
 import com.rentefen.tcp.mobile.op.module.order.presenter.LeaseOrderDetailPresenter;
@@ -56,8 +56,8 @@ public class RentOrderDetailActivity extends BaseActivity
 
     @Override
     protected void initView() {
-        ((OrderDetailBindingBase) binding).titleInclude.titleTv.setText("订单详情");
-        ((OrderDetailBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onBackClick);
+        ((RentOrderDetailBindingBase) binding).titleInclude.titleTv.setText("订单详情");
+        ((RentOrderDetailBindingBase) binding).titleInclude.leftBtnFrame.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -132,28 +132,28 @@ public class RentOrderDetailActivity extends BaseActivity
             // ￥820.00. Amounts are rounded to two decimals only when formatted.
             double totalMoney = detailEntity.getLeasePeroidMoney() + detailEntity.getBikeDeposit() + detailEntity.getDeliveryCost();
             //订单编号
-            ((OrderDetailBindingBase) binding).orderNoTv.setText(detailEntity.getOrderNo());
+            ((RentOrderDetailBindingBase) binding).orderNoTv.setText(detailEntity.getOrderNo());
             //订单状态
-            ((OrderDetailBindingBase) binding).orderStatusTv.setText(detailEntity.getOrderStatusName());
+            ((RentOrderDetailBindingBase) binding).orderStatusTv.setText(detailEntity.getOrderStatusName());
             // A null or empty number leaves the contact row without a listener from this branch.
             if (detailEntity.getUserMobile() != null && !detailEntity.getUserMobile().isEmpty()) {
-                ((OrderDetailBindingBase) binding).contactTv.setText(detailEntity.getUserMobile());
-                ((OrderDetailBindingBase) binding).connectionLayoutLl.setOnClickListener(this::onDetailPhoneClick);
+                ((RentOrderDetailBindingBase) binding).contactTv.setText(detailEntity.getUserMobile());
+                ((RentOrderDetailBindingBase) binding).connectionLayoutLl.setOnClickListener(this::onDetailPhoneClick);
             }
             //下单时间
-            ((OrderDetailBindingBase) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
+            ((RentOrderDetailBindingBase) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
             //取车方式
-            ((OrderDetailBindingBase) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
+            ((RentOrderDetailBindingBase) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
             //取车网点
-            ((OrderDetailBindingBase) binding).branchTv.setText(detailEntity.getBranchName());
+            ((RentOrderDetailBindingBase) binding).branchTv.setText(detailEntity.getBranchName());
             //租赁
-            ((OrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(detailEntity.getLeasePeroidDays() + "天");
-            ((OrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateFormatUtil.formatDotDate(startDate));
-            ((OrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateFormatUtil.formatDotDate(endDate));
-            ((OrderDetailBindingBase) binding).leasePriceTv.setText(String.format("￥%.2f", detailEntity.getLeasePeroidMoney()));
-            ((OrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("￥%.2f", detailEntity.getBikeDeposit()));
-            ((OrderDetailBindingBase) binding).sendPriceTv.setText(String.format("￥%.2f", detailEntity.getDeliveryCost()));
-            ((OrderDetailBindingBase) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
+            ((RentOrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(detailEntity.getLeasePeroidDays() + "天");
+            ((RentOrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateFormatUtil.formatDotDate(startDate));
+            ((RentOrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateFormatUtil.formatDotDate(endDate));
+            ((RentOrderDetailBindingBase) binding).leasePriceTv.setText(String.format("￥%.2f", detailEntity.getLeasePeroidMoney()));
+            ((RentOrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("￥%.2f", detailEntity.getBikeDeposit()));
+            ((RentOrderDetailBindingBase) binding).sendPriceTv.setText(String.format("￥%.2f", detailEntity.getDeliveryCost()));
+            ((RentOrderDetailBindingBase) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
         } else {
             boolean isDelivery;
             isDelivery = !TextUtils.equals(listItem.getTakeWay(), "10");
@@ -164,27 +164,27 @@ public class RentOrderDetailActivity extends BaseActivity
             // Same total as the detail branch, built from the list item's amounts.
             double totalMoney = listItem.getLeasePeroidMoney() + listItem.getBikeDeposit() + listItem.getDeliveryCost();
             //订单编号
-            ((OrderDetailBindingBase) binding).orderNoTv.setText(listItem.getOrderNo());
+            ((RentOrderDetailBindingBase) binding).orderNoTv.setText(listItem.getOrderNo());
             //订单状态
-            ((OrderDetailBindingBase) binding).orderStatusTv.setText(listItem.getOrderStatusName());
+            ((RentOrderDetailBindingBase) binding).orderStatusTv.setText(listItem.getOrderStatusName());
             if (listItem.getUserMobile() != null && !listItem.getUserMobile().isEmpty()) {
-                ((OrderDetailBindingBase) binding).contactTv.setText(listItem.getUserMobile());
-                ((OrderDetailBindingBase) binding).connectionLayoutLl.setOnClickListener(this::onListPhoneClick);
+                ((RentOrderDetailBindingBase) binding).contactTv.setText(listItem.getUserMobile());
+                ((RentOrderDetailBindingBase) binding).connectionLayoutLl.setOnClickListener(this::onListPhoneClick);
             }
             //下单时间
-            ((OrderDetailBindingBase) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
+            ((RentOrderDetailBindingBase) binding).orderTimeTv.setText(DateFormatUtil.formatSlashDate(orderDate));
             //取车方式
-            ((OrderDetailBindingBase) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
+            ((RentOrderDetailBindingBase) binding).takeBikeWayTv.setText(DeliveryOptions.deliveryWays[isDelivery ? 1 : 0]);
             //取车网点
-            ((OrderDetailBindingBase) binding).branchTv.setText(listItem.getBranchName());
+            ((RentOrderDetailBindingBase) binding).branchTv.setText(listItem.getBranchName());
             //租赁
-            ((OrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(listItem.getLeasePeroidDays() + "天");
-            ((OrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateFormatUtil.formatDotDate(startDate));
-            ((OrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateFormatUtil.formatDotDate(endDate));
-            ((OrderDetailBindingBase) binding).leasePriceTv.setText(String.format("￥%.2f", listItem.getLeasePeroidMoney()));
-            ((OrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("￥%.2f", listItem.getBikeDeposit()));
-            ((OrderDetailBindingBase) binding).sendPriceTv.setText(String.format("￥%.2f", listItem.getDeliveryCost()));
-            ((OrderDetailBindingBase) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
+            ((RentOrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(listItem.getLeasePeroidDays() + "天");
+            ((RentOrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateFormatUtil.formatDotDate(startDate));
+            ((RentOrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateFormatUtil.formatDotDate(endDate));
+            ((RentOrderDetailBindingBase) binding).leasePriceTv.setText(String.format("￥%.2f", listItem.getLeasePeroidMoney()));
+            ((RentOrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("￥%.2f", listItem.getBikeDeposit()));
+            ((RentOrderDetailBindingBase) binding).sendPriceTv.setText(String.format("￥%.2f", listItem.getDeliveryCost()));
+            ((RentOrderDetailBindingBase) binding).totalPriceTv.setText(String.format("￥%.2f", totalMoney));
         }
 
     }

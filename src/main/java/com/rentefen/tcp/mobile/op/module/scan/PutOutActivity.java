@@ -7,7 +7,7 @@ import com.rentefen.tcp.mobile.op.R;
 import com.rentefen.tcp.mobile.op.base.BaseActivity;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.common.util.FormatUtils;
-import com.rentefen.tcp.mobile.op.databinding.BikeInfoBindingBase;
+import com.rentefen.tcp.mobile.op.databinding.PutOutBindingBase;
 import com.rentefen.tcp.mobile.op.module.scan.order.ScanStatusView;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.BikeOutPresenter;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.impl.BikeOutPresenterImpl;
@@ -55,8 +55,8 @@ public class PutOutActivity extends BaseActivity implements ScanStatusView{
 
     @Override
     protected void initView() {
-        ((BikeInfoBindingBase) binding).leftBtnFl.setOnClickListener(this::onBackClick);
-        ((BikeInfoBindingBase) binding).okBtnTv.setOnClickListener(this::onConfirmClick);
+        ((PutOutBindingBase) binding).leftBtnFl.setOnClickListener(this::onBackClick);
+        ((PutOutBindingBase) binding).okBtnTv.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View v) {
@@ -72,12 +72,12 @@ public class PutOutActivity extends BaseActivity implements ScanStatusView{
         // Requires the extra written by buildArguments. Nothing on screen is set without it.
         bikeInfo = (BikeInfoEntity)getIntent().getSerializableExtra("bikeInfoEntity");
 
-        GlideHelper.with(this).load(bikeInfo.getBikeModelMainPhotoUrl()).into(((BikeInfoBindingBase) binding).photoIv);
-        ((BikeInfoBindingBase) binding).bikeNameTv.setText(bikeInfo.getBikeModelName());
-        ((BikeInfoBindingBase) binding).bikeNoTv.setText("\u8f66\u8f86\u7f16\u53f7:" + bikeInfo.getBikeCode());
-        ((BikeInfoBindingBase) binding).distanceTv.setText(FormatUtils.formatMileage(bikeInfo.getMileage()));
-        ((BikeInfoBindingBase) binding).batteryTv.setText(FormatUtils.formatBattery(bikeInfo.getDcrl()));
-        ((BikeInfoBindingBase) binding).branchTv.setText("\u51fa\u5e93\u7f51\u70b9\uff1a" + bikeInfo.getBranchName());
+        GlideHelper.with(this).load(bikeInfo.getBikeModelMainPhotoUrl()).into(((PutOutBindingBase) binding).photoIv);
+        ((PutOutBindingBase) binding).bikeNameTv.setText(bikeInfo.getBikeModelName());
+        ((PutOutBindingBase) binding).bikeNoTv.setText("\u8f66\u8f86\u7f16\u53f7:" + bikeInfo.getBikeCode());
+        ((PutOutBindingBase) binding).distanceTv.setText(FormatUtils.formatMileage(bikeInfo.getMileage()));
+        ((PutOutBindingBase) binding).batteryTv.setText(FormatUtils.formatBattery(bikeInfo.getDcrl()));
+        ((PutOutBindingBase) binding).branchTv.setText("\u51fa\u5e93\u7f51\u70b9\uff1a" + bikeInfo.getBranchName());
     }
 
     /**出库提交**/

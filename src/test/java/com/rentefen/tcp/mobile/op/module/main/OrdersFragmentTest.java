@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rentefen.tcp.mobile.op.R;
-import com.rentefen.tcp.mobile.op.databinding.OrderDetailBindingBase;
+import com.rentefen.tcp.mobile.op.databinding.RentOrderDetailBindingBase;
 import com.rentefen.tcp.mobile.op.module.order.RentOrderDetailActivity;
 
 import org.junit.Before;
@@ -103,7 +103,7 @@ public class OrdersFragmentTest {
         pending.getChildAt(0).performClick();
         RentOrderDetailActivity waitingDetail = follow(main);
         waitForLoading();
-        OrderDetailBindingBase detail = binding(waitingDetail);
+        RentOrderDetailBindingBase detail = binding(waitingDetail);
         assertEquals("LO101", detail.orderNoTv.getText().toString());
         assertEquals("送车上门", detail.takeBikeWayTv.getText().toString());
         assertEquals("￥810.00", detail.totalPriceTv.getText().toString());
@@ -116,7 +116,7 @@ public class OrdersFragmentTest {
         RecyclerView completed = main.secondFragment.pickedFragment.getView().findViewById(R.id.list_rv);
         waitFor(() -> shownRows(completed) == 3);
         completed.getChildAt(0).performClick();
-        OrderDetailBindingBase done = binding(follow(main));
+        RentOrderDetailBindingBase done = binding(follow(main));
         waitForLoading();
         // Each kind's detail comes from its own endpoint; the wrong one would answer with an error.
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.rentefen.tcp.mobile.op.R;
-import com.rentefen.tcp.mobile.op.databinding.BikeInfoBindingBase;
+import com.rentefen.tcp.mobile.op.databinding.PutOutBindingBase;
 import com.rentefen.tcp.mobile.op.module.main.MainActivity;
 import com.rentefen.tcp.mobile.op.net.ApiClient;
 
@@ -30,7 +30,7 @@ public class PutOutActivityTest {
         main.findViewById(R.id.scan_put_out_btn_rl).performClick();
         ScanTestSupport.scanInto(main, "RB0001");
         PutOutActivity screen = ScanTestSupport.follow(main, PutOutActivity.class);
-        BikeInfoBindingBase form = binding(screen);
+        PutOutBindingBase form = binding(screen);
         assertEquals("车辆编号:RB0001", form.bikeNoTv.getText().toString());
         assertEquals("出库网点：东门网点", form.branchTv.getText().toString());
         form.okBtnTv.performClick();

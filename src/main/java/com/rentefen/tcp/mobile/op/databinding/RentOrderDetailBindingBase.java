@@ -8,7 +8,7 @@ import android.view.View;
  * Order detail views plus two includes, leaseWithLabel and titleInclude, each held as a child
  * binding. The rest are plain views.
  */
-public abstract class OrderDetailBindingBase extends ViewDataBinding {
+public abstract class RentOrderDetailBindingBase extends ViewDataBinding {
     public final android.widget.TextView bikeDepositTv;
     public final android.widget.TextView branchLabelTv;
     public final android.widget.TextView branchTv;
@@ -35,7 +35,7 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
      * Twenty-one positional parameters, most of them TextViews. A swapped pair still compiles but
      * puts text in the wrong view, so callers must keep this exact order.
      */
-    protected OrderDetailBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected RentOrderDetailBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView bikeDepositTv
         , android.widget.TextView branchLabelTv
         , android.widget.TextView branchTv

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.op.R;
 
-public class BikeInfoBinding2 extends BikeInfoBindingBase  {
+public class PutOutBinding extends PutOutBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class BikeInfoBinding2 extends BikeInfoBindingBase  {
     // views
     private final android.widget.ScrollView rootScroll;
 
-    public BikeInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public PutOutBinding(DataBindingComponent bindingComponent, View root) {
         // 9 must stay one more than the highest slot above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private BikeInfoBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PutOutBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields. Casts follow the id slots, not argument order; for example, batteryTv
         // is slot 6.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.rentefen.tcp.mobile.op.R;
  * Binds the order detail screen: a scroll root with two linear containers, each holding one
  * include, and nineteen views found by id.
  */
-public class OrderDetailBinding2 extends OrderDetailBindingBase  {
+public class RentOrderDetailBinding extends RentOrderDetailBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -56,11 +56,11 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase  {
     private final android.widget.LinearLayout containerLayoutA;
     private final android.widget.LinearLayout containerLayoutB;
 
-    public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public RentOrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Must match the IncludedLayouts size of 24.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RentOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Casts follow the id slots, not argument order; for example, the first
         // argument bikeDepositTv is slot 21, from R.id.bike_deposit_tv, and the last,
         // totalPriceTv, is slot 22.

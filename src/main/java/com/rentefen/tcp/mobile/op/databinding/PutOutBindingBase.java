@@ -8,7 +8,7 @@ import android.view.View;
  * Views of a bike info screen: photo, name, number, distance, battery, branch and two buttons.
  * There are no includes.
  */
-public abstract class BikeInfoBindingBase extends ViewDataBinding {
+public abstract class PutOutBindingBase extends ViewDataBinding {
     public final android.widget.TextView batteryTv;
     public final android.widget.TextView bikeNameTv;
     public final android.widget.TextView bikeNoTv;
@@ -22,7 +22,7 @@ public abstract class BikeInfoBindingBase extends ViewDataBinding {
      * Five TextView parameters share one type. A swapped argument still compiles but shows text in
      * the wrong view.
      */
-    protected BikeInfoBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected PutOutBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView batteryTv
         , android.widget.TextView bikeNameTv
         , android.widget.TextView bikeNoTv
