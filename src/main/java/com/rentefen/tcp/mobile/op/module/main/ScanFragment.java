@@ -31,7 +31,7 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
     @Override
     protected void initView() {
         binding.returnBtnRl.setOnClickListener(this::onReturnClick);
-        binding.putInBtnRl.setOnClickListener(this::onQueryClick);
+        binding.putInBtnRl.setOnClickListener(this::onPutInClick);
         binding.putOutBtnRl.setOnClickListener(this::onPutOutClick);
         binding.exchangeBtnRl.setOnClickListener(this::onExchangeClick);
     }
@@ -45,8 +45,8 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
         scanForReturn();
     }
 
-    private void onQueryClick(View view) {
-        scanForQuery();
+    private void onPutInClick(View view) {
+        scanForPutIn();
     }
 
     private void onPutOutClick(View view) {
@@ -62,7 +62,7 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
                 ScanActivity.class, 2, ScanActivity.buildQueryArgs());
     }
 
-    private void scanForQuery() {
+    private void scanForPutIn() {
         Bundle bundle = ScanActivity.buildPutInArgs();
         // Started without a request code, so this flow never reaches onActivityResult.
         ActivityNavigator.startActivityWithExtras(getContext(), ScanActivity.class, bundle);
@@ -70,7 +70,7 @@ public class ScanFragment extends BaseFragment<ScanOperateBinding, BasePresenter
 
     private void scanForPutOut() {
         ActivityNavigator.startFragmentActivityForResultWithExtras(this,
-                ScanActivity.class, 1, ScanActivity.buildExchangeArgs());
+                ScanActivity.class, 1, ScanActivity.buildPutOutArgs());
     }
 
     private void openExchange() {

@@ -51,10 +51,10 @@ public class DamageActivity extends BaseActivity implements DamageOrderView {
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return createPresenter2();
+		return providePresenter();
 	}
 
-	protected DamageReportPresenter createPresenter2() {
+	protected DamageReportPresenter providePresenter() {
 		return new DamageReportPresenterImpl();
 	}
 	@Override

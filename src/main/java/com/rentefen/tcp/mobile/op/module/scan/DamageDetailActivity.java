@@ -43,10 +43,10 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return createPresenter3();
+		return providePresenter();
 	}
 
-	protected CancelDamagePresenter createPresenter3() {
+	protected CancelDamagePresenter providePresenter() {
 		return new CancelDamagePresenterImpl();
 	}
 

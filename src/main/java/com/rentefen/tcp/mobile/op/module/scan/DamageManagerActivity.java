@@ -45,10 +45,10 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return createPresenter4();
+		return providePresenter();
 	}
 
-	protected RepairItemListPresenter createPresenter4() {
+	protected RepairItemListPresenter providePresenter() {
 		return new RepairItemListPresenterImpl();
 	}
 

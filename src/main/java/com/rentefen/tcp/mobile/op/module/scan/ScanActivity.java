@@ -53,7 +53,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     private String dialogTag = "put_in";
 
     /**
-     * Set from the "type" extra: 0 order query, 1 put-in, 2 exchange, 3 current bike, 4 new bike.
+     * Set from the "type" extra: 0 order query, 1 put-in, 2 put-out, 3 current bike, 4 new bike.
      */
     int scanType;
     boolean flashlightOn  = false;
@@ -138,7 +138,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
         return result;
     }
 
-    public static Bundle buildExchangeArgs() {
+    public static Bundle buildPutOutArgs() {
         Bundle result = new Bundle();
         result.putInt("type", 2);
         return result;

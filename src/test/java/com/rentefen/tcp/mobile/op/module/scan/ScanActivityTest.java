@@ -44,7 +44,7 @@ public class ScanActivityTest {
     /** Real frames: the code's last "/" segment is looked up; an unknown bike is refused and scanning goes on. */
     @Test
     public void decodesFramesUntilAKnownBike() throws Exception {
-        ActivityController<ScanActivity> scanner = ScanTestSupport.openScanner(scanIntent().putExtras(ScanActivity.buildExchangeArgs()));
+        ActivityController<ScanActivity> scanner = ScanTestSupport.openScanner(scanIntent().putExtras(ScanActivity.buildPutOutArgs()));
         ScanTestSupport.showCode("https://rb.example/bike/RB9999");
         waitForToast("车辆不存在");
         ScanTestSupport.showCode("RB0001");
