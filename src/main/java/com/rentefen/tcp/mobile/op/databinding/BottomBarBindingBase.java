@@ -8,37 +8,37 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.op.ui.drawablebounds.DrawableBoundsTextView;
 
 /**
- * Base for a bottom bar made of ten plain views. None of them is an included binding, so the
+ * Base for the put-in dialog (fragment_put_in): the bike, its branch, the three status buttons, cancel and put in. None of them is an included binding, so the
  * constructor only stores fields. Three of the parameters are DrawableBoundsTextView, so any
  * subclass must pass views of that type there.
  */
 public abstract class BottomBarBindingBase extends ViewDataBinding {
 
-    public final TextView titleTv;
-    public final TextView subtitleTv;
-    public final TextView leftTv;
-    public final TextView rightTv;
-    public final DrawableBoundsTextView leftIconTv;
-    public final DrawableBoundsTextView rightIconTv;
-    public final TextView centerTv;
-    public final DrawableBoundsTextView bottomIconTv;
-    public final TextView footerTv;
-    public final TextView footerHintTv;
+    public final TextView batteryTv;
+    public final TextView bikeNameTv;
+    public final TextView bikeNoTv;
+    public final TextView branchTv;
+    public final DrawableBoundsTextView brokenBtn;
+    public final DrawableBoundsTextView canLeaseBtn;
+    public final TextView cancelBtnTv;
+    public final DrawableBoundsTextView cannotLeaseBtn;
+    public final TextView distanceTv;
+    public final TextView putInBtnTv;
 
     protected BottomBarBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView titleTv, TextView subtitleTv, TextView leftTv, TextView rightTv
-        , DrawableBoundsTextView leftIconTv, DrawableBoundsTextView rightIconTv, TextView centerTv
-        , DrawableBoundsTextView bottomIconTv, TextView footerTv, TextView footerHintTv) {
+        , TextView batteryTv, TextView bikeNameTv, TextView bikeNoTv, TextView branchTv
+        , DrawableBoundsTextView brokenBtn, DrawableBoundsTextView canLeaseBtn, TextView cancelBtnTv
+        , DrawableBoundsTextView cannotLeaseBtn, TextView distanceTv, TextView putInBtnTv) {
         super(bindingComponent, root, localFieldCount);
-        this.titleTv = titleTv;
-        this.subtitleTv = subtitleTv;
-        this.leftTv = leftTv;
-        this.rightTv = rightTv;
-        this.leftIconTv = leftIconTv;
-        this.rightIconTv = rightIconTv;
-        this.centerTv = centerTv;
-        this.bottomIconTv = bottomIconTv;
-        this.footerTv = footerTv;
-        this.footerHintTv = footerHintTv;
+        this.batteryTv = batteryTv;
+        this.bikeNameTv = bikeNameTv;
+        this.bikeNoTv = bikeNoTv;
+        this.branchTv = branchTv;
+        this.brokenBtn = brokenBtn;
+        this.canLeaseBtn = canLeaseBtn;
+        this.cancelBtnTv = cancelBtnTv;
+        this.cannotLeaseBtn = cannotLeaseBtn;
+        this.distanceTv = distanceTv;
+        this.putInBtnTv = putInBtnTv;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Base for the account tab (fragment_me): staff info, the five rating stars, the order figures,
- * the inventory entry and the logout button (refreshView).
+ * the inventory entry and the logout button (logoutBtnTv).
  */
 public abstract class MeBindingBase extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class MeBindingBase extends ViewDataBinding {
     public final View star3;
     public final View star4;
     public final LinearLayout inventoryLayout;
-    public final TextView refreshView;
+    public final TextView logoutBtnTv;
     public final TextView monthNumbersText;
     public final TextView monthReceiptText;
     public final TextView staffNameText;
@@ -38,7 +38,7 @@ public abstract class MeBindingBase extends ViewDataBinding {
     protected MeBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView branchText, ImageView avatarView
         , View star0, View star1, View star2, View star3, View star4
-        , LinearLayout inventoryLayout, TextView refreshView
+        , LinearLayout inventoryLayout, TextView logoutBtnTv
         , TextView monthNumbersText, TextView monthReceiptText, TextView staffNameText
         , TextView mobileText, TextView starsText, View realIconV, RelativeLayout realLayout
         , TextView todayNumbersText, TextView todayReceiptText
@@ -52,7 +52,7 @@ public abstract class MeBindingBase extends ViewDataBinding {
         this.star3 = star3;
         this.star4 = star4;
         this.inventoryLayout = inventoryLayout;
-        this.refreshView = refreshView;
+        this.logoutBtnTv = logoutBtnTv;
         this.monthNumbersText = monthNumbersText;
         this.monthReceiptText = monthReceiptText;
         this.staffNameText = staffNameText;

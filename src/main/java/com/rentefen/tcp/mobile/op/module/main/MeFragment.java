@@ -50,11 +50,11 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         ActivityNavigator.startActivity(getActivity(),InventoryActivity.class);
     }
 
-    private void onRefreshClick(View view) {
-        loadData();
+    private void onLogoutClick(View view) {
+        logout();
     }
 
-    private void loadData() {
+    private void logout() {
         ((UserInfoPresenter) presenter).logout();
     }
 
@@ -86,7 +86,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
     @Override
     protected void initView() {
         ((MeBindingBase)binding).avatarView.setOnClickListener(this::onUserInfoClick);
-        ((MeBindingBase)binding).refreshView.setOnClickListener(this::onRefreshClick);
+        ((MeBindingBase)binding).logoutBtnTv.setOnClickListener(this::onLogoutClick);
         ((MeBindingBase)binding).inventoryLayout.setOnClickListener(this::onInventoryClick);
     }
 

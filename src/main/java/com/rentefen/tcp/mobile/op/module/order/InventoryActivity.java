@@ -9,14 +9,14 @@ import com.rentefen.tcp.mobile.op.base.BaseActivity;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.databinding.BikesContainerBindingBase;
 import com.rentefen.tcp.mobile.op.module.order.presenter.BikeCountPresenter;
-import com.rentefen.tcp.mobile.op.module.order.view.OrderActionCallback;
+import com.rentefen.tcp.mobile.op.module.order.view.BikeCountCallback;
 
 /**
  * Branch stock screen with three lists (on shelf, off shelf, faulty) sharing one container. Each
  * tab label shows its own count.
  */
 public class InventoryActivity extends BaseActivity
-        implements OrderListListener, OrderActionCallback {
+        implements OrderListListener, BikeCountCallback {
     private InventoryListFragment onShelfFragment;
     private InventoryListFragment offShelfFragment;
     private InventoryListFragment faultFragment;
@@ -139,24 +139,24 @@ public class InventoryActivity extends BaseActivity
     }
 
     /**
-     * Mapping: onEditOrder sets the on-shelf count, onDeleteOrder the off-shelf count and
-     * onConfirmOrder the fault count. A count of 12 shows as "上架（12）" with full-width brackets.
+     * Mapping: showRentableCount sets the on-shelf count, showNotRentableCount the off-shelf count and
+     * showFaultCount the fault count. A count of 12 shows as "上架（12）" with full-width brackets.
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void onEditOrder(int count) {
+    public void showRentableCount(int count) {
         ((BikesContainerBindingBase) binding).rentableTv.setText("上架（" + count + "）");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onDeleteOrder(int count) {
+    public void showNotRentableCount(int count) {
         ((BikesContainerBindingBase) binding).irentableTv.setText("下架（" + count + "）");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onConfirmOrder(int count) {
+    public void showFaultCount(int count) {
         ((BikesContainerBindingBase) binding).brokenTv.setText("故障（" + count + "）");
     }
 }

@@ -67,19 +67,19 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
     List<WaitRepairOrderEntity> waitOrders = new ArrayList<>();
     List<HasRepairOrderEntity> hasOrders = new ArrayList<>();
 
-    OrderListListener presenter2;
+    OrderListListener listener;
 
     Parcelable listState;
     LinearLayoutManager layoutManager;
 
     /**
      * The arguments are held in fields, not in a Bundle. If the fragment is rebuilt through the
-     * no-arg constructor, orderType is 0 and presenter2 is null.
+     * no-arg constructor, orderType is 0 and listener is null.
      */
     @SuppressLint("ValidFragment")
-    public RepairOrdersFragment(int orderType, OrderListListener presenter) {
+    public RepairOrdersFragment(int orderType, OrderListListener listener) {
         this.orderType = orderType;
-        this.presenter2 = presenter;
+        this.listener = listener;
     }
 
     
@@ -210,8 +210,8 @@ public class RepairOrdersFragment extends BaseFragment implements Callback, Clos
         // Cleared before the list is rebuilt, so the next load is allowed even if this result is
         // empty.
         loading = false;
-        if (presenter2 != null) {
-            presenter2.onLoadFinished();
+        if (listener != null) {
+            listener.onLoadFinished();
         }
         if (refreshAfterLoad) {
             // A refresh came while this page was in flight: the page is dropped and page 1 asked for.

@@ -120,7 +120,7 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 
 	@Override
 	public void showRepairItems(List<RepairItemEntity> repairItems) {
-		// Each wrapper's index equals its row position, which setRepairItemCount takes to refresh
+		// Each wrapper's index equals its row position, which refreshItem takes to refresh
 		// one row.
 		itemWrappers = new ArrayList<>();
 		for (int i = 0; i < repairItems.size(); i++) {
@@ -150,7 +150,7 @@ public class DamageManagerActivity extends BaseActivity implements RepairItemsVi
 	}
 
 	@Override
-	public void setRepairItemCount(int index) {
+	public void refreshItem(int index) {
 		adapter.notifyItemChanged(index);
 	}
 }

@@ -9,7 +9,7 @@ import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.common.util.FormatUtils;
 import com.rentefen.tcp.mobile.op.databinding.BottomBarBindingBase;
 import com.rentefen.tcp.mobile.op.module.scan.order.ScanNotifyView;
-import com.rentefen.tcp.mobile.op.module.scan.order.ScanStateListener;
+import com.rentefen.tcp.mobile.op.module.scan.order.PutInListener;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.BikeInPresenter;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.impl.BikeInPresenterImpl;
 import com.rentefen.tcp.mobile.op.net.response.BikeInfoEntity;
@@ -21,7 +21,7 @@ import com.rentefen.tcp.mobile.op.net.response.BikeInfoEntity;
 public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
         BikeInPresenter> implements ScanNotifyView {
 
-    ScanStateListener callback;
+    PutInListener callback;
 
     BikeInfoEntity bikeInfo;
 
@@ -29,7 +29,7 @@ public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
      * Both arguments go into the Bundle as Serializable values, so the listener and the entity
      * must be Serializable. initData reads them back under the same two keys.
      */
-    public static PutInFragment newInstance(ScanStateListener listener, BikeInfoEntity bikeInfo) {
+    public static PutInFragment newInstance(PutInListener listener, BikeInfoEntity bikeInfo) {
         PutInFragment fragment = new PutInFragment();
         Bundle args = new Bundle();
 
@@ -51,27 +51,27 @@ public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
 
     @Override
     protected void initView() {
-        binding.rightIconTv.setOnClickListener(this::onStatus10Click);
-        binding.bottomIconTv.setOnClickListener(this::onStatus11Click);
-        binding.leftIconTv.setOnClickListener(this::onStatus12Click);
-        binding.centerTv.setOnClickListener(this::onStartClick);
-        binding.footerHintTv.setOnClickListener(this::onSubmitClick);
+        binding.canLeaseBtn.setOnClickListener(this::onStatus10Click);
+        binding.cannotLeaseBtn.setOnClickListener(this::onStatus11Click);
+        binding.brokenBtn.setOnClickListener(this::onStatus12Click);
+        binding.cancelBtnTv.setOnClickListener(this::onCancelClick);
+        binding.putInBtnTv.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
     protected void initData() {
-        callback = (ScanStateListener) getArguments().getSerializable("callback");
+        callback = (PutInListener) getArguments().getSerializable("callback");
         // Keys must match those written in newInstance. bikeInfo is used on the next line, so a
         // missing "bikeInfoEntity" argument fails here.
         bikeInfo = (BikeInfoEntity) getArguments().getSerializable("bikeInfoEntity");
-        binding.subtitleTv.setText(bikeInfo.getBikeModelName());
-        binding.leftTv.setText("车辆编号：" + bikeInfo.getBikeCode());
-        binding.footerTv.setText(FormatUtils.formatMileage(bikeInfo.getMileage()));
-        binding.titleTv.setText(FormatUtils.formatDcrl(bikeInfo.getDcrl()));
-        binding.rightTv.setText(bikeInfo.getBranchName());
+        binding.bikeNameTv.setText(bikeInfo.getBikeModelName());
+        binding.bikeNoTv.setText("车辆编号：" + bikeInfo.getBikeCode());
+        binding.distanceTv.setText(FormatUtils.formatMileage(bikeInfo.getMileage()));
+        binding.batteryTv.setText(FormatUtils.formatDcrl(bikeInfo.getDcrl()));
+        binding.branchTv.setText(bikeInfo.getBranchName());
 
         // Preselects the first status, so one button is selected from the start.
-        selectStatus(binding.rightIconTv);
+        selectStatus(binding.canLeaseBtn);
     }
 
     protected BikeInPresenter newPresenter() {
@@ -79,19 +79,19 @@ public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
     }
 
     private void onStatus10Click(View v) {
-        selectStatus(binding.rightIconTv);
+        selectStatus(binding.canLeaseBtn);
     }
 
     private void onStatus11Click(View v) {
-        selectStatus(binding.bottomIconTv);
+        selectStatus(binding.cannotLeaseBtn);
     }
 
     private void onStatus12Click(View v) {
-        selectStatus(binding.leftIconTv);
+        selectStatus(binding.brokenBtn);
     }
 
-    private void onStartClick(View v) {
-        startScan();
+    private void onCancelClick(View v) {
+        cancel();
     }
 
     private void onSubmitClick(View v) {
@@ -103,26 +103,26 @@ public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
      * getSelectedStatus relies on this and checks the buttons in the order 10, 11, 12.
      */
     private void selectStatus(View v) {
-        binding.rightIconTv.setSelected(false);
-        binding.bottomIconTv.setSelected(false);
-        binding.leftIconTv.setSelected(false);
+        binding.canLeaseBtn.setSelected(false);
+        binding.cannotLeaseBtn.setSelected(false);
+        binding.brokenBtn.setSelected(false);
 
         v.setSelected(true);
     }
 
-    private void startScan() {
+    private void cancel() {
         dismiss();
-        callback.onScanStart();
+        callback.onPutInCancelled();
     }
 
     /**
-     * Called by BikeInPresenterImpl once saveBikeIn succeeds. It tells the listener to stop
-     * scanning.
+     * Called by BikeInPresenterImpl once saveBikeIn succeeds. It tells the listener that the
+     * bike is in.
      */
     @Override
     public void announce() {
         dismiss();
-        callback.onScanStop();
+        callback.onPutInSaved();
     }
 
     /**
@@ -137,11 +137,11 @@ public class PutInFragment extends BaseDialogFragment<BottomBarBindingBase,
 
     // Maps the selected option to the bike status code sent to the server
     private String getSelectedStatus() {
-        if (binding.rightIconTv.isSelected()) {
+        if (binding.canLeaseBtn.isSelected()) {
             return "10";
-        } else if (binding.bottomIconTv.isSelected()) {
+        } else if (binding.cannotLeaseBtn.isSelected()) {
             return "11";
-        } else if (binding.leftIconTv.isSelected()) {
+        } else if (binding.brokenBtn.isSelected()) {
             return "12";
         } else {
             return null;

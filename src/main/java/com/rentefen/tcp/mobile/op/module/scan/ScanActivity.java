@@ -19,7 +19,7 @@ import com.rentefen.tcp.mobile.op.base.BaseActivity;
 import com.rentefen.tcp.mobile.op.presenter.BasePresenter;
 import com.rentefen.tcp.mobile.op.databinding.ScannerBindingBase;
 import com.rentefen.tcp.mobile.op.module.scan.order.BikeInfoView;
-import com.rentefen.tcp.mobile.op.module.scan.order.ScanStateListener;
+import com.rentefen.tcp.mobile.op.module.scan.order.PutInListener;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.BikeInfoPresenter;
 import com.rentefen.tcp.mobile.op.module.scan.presenter.impl.BikeInfoPresenterImpl;
 import com.rentefen.tcp.mobile.op.net.response.BikeInfoEntity;
@@ -35,7 +35,7 @@ import java.util.Vector;
  * 二维码/条形码扫描
  *
  */
-public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback, ScanStateListener, BikeInfoView {
+public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback, PutInListener, BikeInfoView {
 
     /**
      * Null while the camera is closed, or if opening it failed. onPause clears it and initCamera
@@ -260,13 +260,13 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     }
 
     @Override
-    public void onScanStart() {
+    public void onPutInCancelled() {
         // Restarts the preview so the next code can be scanned.
         restartPreview();
     }
 
     @Override
-    public void onScanStop() {
+    public void onPutInSaved() {
         showMessage("\u8f66\u8f86\u5165\u5e93\u6210\u529f");
 
         restartPreview();

@@ -3,27 +3,27 @@ package com.rentefen.tcp.mobile.op.module.order.presenter;
 import android.annotation.SuppressLint;
 
 import com.rentefen.tcp.mobile.op.common.util.RxTransformers;
-import com.rentefen.tcp.mobile.op.module.order.view.OrderActionCallback;
+import com.rentefen.tcp.mobile.op.module.order.view.BikeCountCallback;
 import com.rentefen.tcp.mobile.op.module.order.contract.BikeCountLoader;
 import com.rentefen.tcp.mobile.op.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.op.presenter.impl.BasePresenterImpl;
 
 /**
- * Counts go to onEditOrder for rentable, onDeleteOrder for not rentable and onConfirmOrder for
+ * Counts go to showRentableCount for rentable, showNotRentableCount for not rentable and showFaultCount for
  * fault bikes. Changing this mapping changes which view slot shows each count.
  */
-public class BikeCountPresenter extends BasePresenterImpl<OrderActionCallback> implements BikeCountLoader {
+public class BikeCountPresenter extends BasePresenterImpl<BikeCountCallback> implements BikeCountLoader {
 
     private void onFaultCountLoaded(BaseEntity entity) throws Exception {
-        view.onConfirmOrder(entity.getCount());
+        view.showFaultCount(entity.getCount());
     }
 
     private void onNotRentableCountLoaded(BaseEntity entity) throws Exception {
-        view.onDeleteOrder(entity.getCount());
+        view.showNotRentableCount(entity.getCount());
     }
 
     private void onRentableCountLoaded(BaseEntity entity) throws Exception {
-        view.onEditOrder(entity.getCount());
+        view.showRentableCount(entity.getCount());
     }
 
     /**

@@ -62,7 +62,7 @@ public class DamageItemAdapter extends ItemViewBinder {
     private void increaseQty(SelectedRepairItem item, View v) {
         RepairItemEntity selected = item.getEntity();
         selected.setRepaireItemQty(selected.getRepaireItemQty() + 1);
-        view.setRepairItemCount(item.getPosition());
+        view.refreshItem(item.getPosition());
     }
 
     /**
@@ -72,7 +72,7 @@ public class DamageItemAdapter extends ItemViewBinder {
         RepairItemEntity selected = item.getEntity();
         if (selected.getRepaireItemQty() > 0) {
             selected.setRepaireItemQty(selected.getRepaireItemQty() - 1);
-            view.setRepairItemCount(item.getPosition());
+            view.refreshItem(item.getPosition());
         }
     }
 

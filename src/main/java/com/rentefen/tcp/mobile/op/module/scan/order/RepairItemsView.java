@@ -9,6 +9,6 @@ public interface RepairItemsView extends BaseView {
 
     void showRepairItems(List<RepairItemEntity> list);
 
-    void setRepairItemCount(int count);
+    void refreshItem(int position);
 
 }
