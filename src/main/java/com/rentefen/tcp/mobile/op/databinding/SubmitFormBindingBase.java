@@ -5,45 +5,45 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Form views plus a title include held as a child binding. Here rootScroll is a public field
+ * Form views plus a title include held as a child binding. Here scrollView is a public field
  * passed in by the caller.
  */
 public abstract class SubmitFormBindingBase extends ViewDataBinding {
-    public final android.widget.TextView submitBtnTv;
+    public final android.widget.TextView damagePriceTv;
     public final android.support.v7.widget.RecyclerView listRv;
-    public final android.widget.TextView remarkLabelTv;
-    public final android.widget.EditText priceEt;
-    public final android.support.v4.widget.NestedScrollView rootScroll;
-    public final android.widget.EditText damageEt;
-    public final android.widget.TextView damageLabelTv;
-    public final android.widget.EditText remarkEt;
+    public final android.widget.TextView manageBtnTv;
+    public final android.widget.EditText realPriceEt;
+    public final android.support.v4.widget.NestedScrollView scrollView;
+    public final android.widget.EditText servicePriceEt;
+    public final android.widget.TextView submitBtnTv;
+    public final android.widget.EditText testPriceEt;
     public final TitleBarBaseBinding titleInclude;
 
     /**
-     * Parameter order follows neither names nor layout. priceEt, damageEt and remarkEt are all
-     * EditTexts, and three parameters are TextViews, so a swap still compiles but binds the wrong
-     * input.
+     * Parameter order follows neither names nor layout. realPriceEt, servicePriceEt and
+     * testPriceEt are all EditTexts, and three parameters are TextViews, so a swap still compiles
+     * but binds the wrong input.
      */
     protected SubmitFormBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView submitBtnTv
+        , android.widget.TextView damagePriceTv
         , android.support.v7.widget.RecyclerView listRv
-        , android.widget.TextView remarkLabelTv
-        , android.widget.EditText priceEt
-        , android.support.v4.widget.NestedScrollView rootScroll
-        , android.widget.EditText damageEt
-        , android.widget.TextView damageLabelTv
-        , android.widget.EditText remarkEt
+        , android.widget.TextView manageBtnTv
+        , android.widget.EditText realPriceEt
+        , android.support.v4.widget.NestedScrollView scrollView
+        , android.widget.EditText servicePriceEt
+        , android.widget.TextView submitBtnTv
+        , android.widget.EditText testPriceEt
         , TitleBarBaseBinding titleInclude
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.submitBtnTv = submitBtnTv;
+        this.damagePriceTv = damagePriceTv;
         this.listRv = listRv;
-        this.remarkLabelTv = remarkLabelTv;
-        this.priceEt = priceEt;
-        this.rootScroll = rootScroll;
-        this.damageEt = damageEt;
-        this.damageLabelTv = damageLabelTv;
-        this.remarkEt = remarkEt;
+        this.manageBtnTv = manageBtnTv;
+        this.realPriceEt = realPriceEt;
+        this.scrollView = scrollView;
+        this.servicePriceEt = servicePriceEt;
+        this.submitBtnTv = submitBtnTv;
+        this.testPriceEt = testPriceEt;
         this.titleInclude = titleInclude;
         // Registers the title include so its rebind requests go through this binding.
         setContainedBinding(this.titleInclude);

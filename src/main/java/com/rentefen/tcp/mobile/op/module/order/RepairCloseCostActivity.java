@@ -83,21 +83,21 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         ((SubmitFormBindingBase) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
         ((SubmitFormBindingBase) binding).listRv.setAdapter(adapter);
 
-        ((SubmitFormBindingBase) binding).remarkLabelTv.setOnClickListener(this::onAddDamageClick);
-        ((SubmitFormBindingBase) binding).damageLabelTv.setOnClickListener(this::onSubmitClick);
+        ((SubmitFormBindingBase) binding).manageBtnTv.setOnClickListener(this::onAddDamageClick);
+        ((SubmitFormBindingBase) binding).submitBtnTv.setOnClickListener(this::onSubmitClick);
 
-        ((SubmitFormBindingBase) binding).damageEt.setOnFocusChangeListener(focusListener);
-        ((SubmitFormBindingBase) binding).remarkEt.setOnFocusChangeListener(focusListener);
-        ((SubmitFormBindingBase) binding).priceEt.setOnFocusChangeListener(focusListener);
+        ((SubmitFormBindingBase) binding).servicePriceEt.setOnFocusChangeListener(focusListener);
+        ((SubmitFormBindingBase) binding).testPriceEt.setOnFocusChangeListener(focusListener);
+        ((SubmitFormBindingBase) binding).realPriceEt.setOnFocusChangeListener(focusListener);
 
-        ((SubmitFormBindingBase) binding).damageEt.addTextChangedListener(priceWatcher);
-        ((SubmitFormBindingBase) binding).remarkEt.addTextChangedListener(priceWatcher);
+        ((SubmitFormBindingBase) binding).servicePriceEt.addTextChangedListener(priceWatcher);
+        ((SubmitFormBindingBase) binding).testPriceEt.addTextChangedListener(priceWatcher);
 
         // The fields are still parsed under try/catch below, because an empty field does not parse
         // as a number.
-        AppManager.limitDecimalInput(((SubmitFormBindingBase) binding).damageEt);
-        AppManager.limitDecimalInput(((SubmitFormBindingBase) binding).remarkEt);
-        AppManager.limitDecimalInput(((SubmitFormBindingBase) binding).priceEt);
+        AppManager.limitDecimalInput(((SubmitFormBindingBase) binding).servicePriceEt);
+        AppManager.limitDecimalInput(((SubmitFormBindingBase) binding).testPriceEt);
+        AppManager.limitDecimalInput(((SubmitFormBindingBase) binding).realPriceEt);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
     private void onPriceFocusChanged(View view, boolean b) {
         // Acts only when a field gains focus, not when it loses it.
         if (b) {
-            ((SubmitFormBindingBase) binding).rootScroll.smoothScrollTo(0, ((SubmitFormBindingBase) binding).rootScroll.getHeight());
+            ((SubmitFormBindingBase) binding).scrollView.smoothScrollTo(0, ((SubmitFormBindingBase) binding).scrollView.getHeight());
         }
     }
 
@@ -178,7 +178,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
                         repairItemTotal += entity.getRepairItemPrice() * entity.getRepaireItemQty();
                     }
                 }
-                ((SubmitFormBindingBase) binding).submitBtnTv.setText(FormatUtils.formatMoney(repairItemTotal));
+                ((SubmitFormBindingBase) binding).damagePriceTv.setText(FormatUtils.formatMoney(repairItemTotal));
                 // Refreshes the paid amount so that it includes the new item total.
                 updateTotalFee();
             }
@@ -203,7 +203,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         double serviceFee = 0;
 
         try {
-            String serviceFeeText = ((SubmitFormBindingBase) binding).damageEt.getText().toString();
+            String serviceFeeText = ((SubmitFormBindingBase) binding).servicePriceEt.getText().toString();
             serviceFee = Double.parseDouble(serviceFeeText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,7 +212,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         }
 
         try {
-            String checkFeeText = ((SubmitFormBindingBase) binding).remarkEt.getText().toString();
+            String checkFeeText = ((SubmitFormBindingBase) binding).testPriceEt.getText().toString();
             checkFee = Double.parseDouble(checkFeeText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         double payMoney = serviceFee;
 
         try {
-            String priceText = ((SubmitFormBindingBase) binding).priceEt.getText().toString();
+            String priceText = ((SubmitFormBindingBase) binding).realPriceEt.getText().toString();
             payMoney = Double.parseDouble(priceText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,14 +245,14 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         double serviceFee = 0;
 
         try {
-            String serviceFeeText = ((SubmitFormBindingBase) binding).damageEt.getText().toString();
+            String serviceFeeText = ((SubmitFormBindingBase) binding).servicePriceEt.getText().toString();
             serviceFee = Double.parseDouble(serviceFeeText);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            String checkFeeText = ((SubmitFormBindingBase) binding).remarkEt.getText().toString();
+            String checkFeeText = ((SubmitFormBindingBase) binding).testPriceEt.getText().toString();
             checkFee = Double.parseDouble(checkFeeText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class RepairCloseCostActivity extends BaseActivity implements RefreshCall
         // paid field whenever either fee changes.
         DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
-        ((SubmitFormBindingBase) binding).priceEt.setText(df.format(totalFee));
+        ((SubmitFormBindingBase) binding).realPriceEt.setText(df.format(totalFee));
     }
 
     @Override

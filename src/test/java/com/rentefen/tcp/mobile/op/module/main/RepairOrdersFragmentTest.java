@@ -150,7 +150,7 @@ public class RepairOrdersFragmentTest {
         RepairCloseCostActivity settle = follow(detail);
         SubmitFormBindingBase form = binding(settle);
 
-        form.remarkLabelTv.performClick();
+        form.manageBtnTv.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(settle).getNextStartedActivityForResult();
         DamageManagerActivity picker = Robolectric.buildActivity(DamageManagerActivity.class, pick.intent).setup().get();
         RecyclerView items = picker.findViewById(R.id.list_rv);
@@ -164,11 +164,11 @@ public class RepairOrdersFragmentTest {
         shadowOf(settle).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, form.listRv.getAdapter().getItemCount());
 
-        form.damageEt.setText("20");
-        form.remarkEt.setText("10");
-        assertEquals("90.00", form.priceEt.getText().toString());
-        form.priceEt.setText("85");
-        form.damageLabelTv.performClick();
+        form.servicePriceEt.setText("20");
+        form.testPriceEt.setText("10");
+        assertEquals("90.00", form.realPriceEt.getText().toString());
+        form.realPriceEt.setText("85");
+        form.submitBtnTv.performClick();
         waitForToast("提交成功");
         backOnMain(settle);
         waitFor(() -> "待维修(2)".equals(waitingTab.getText().toString()) && "已维修(2)".equals(doneTab.getText().toString()));

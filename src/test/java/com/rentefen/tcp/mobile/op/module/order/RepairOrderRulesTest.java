@@ -41,14 +41,14 @@ public class RepairOrderRulesTest {
         Intent intent = new Intent().putExtras(RepairCloseCostActivity.createArgs(401));
         RepairCloseCostActivity settle = Robolectric.buildActivity(RepairCloseCostActivity.class, intent).setup().get();
         SubmitFormBindingBase form = binding(settle);
-        form.damageLabelTv.performClick();
+        form.submitBtnTv.performClick();
         waitForToast("请输入正确的上门服务费");
-        form.damageEt.setText("20");
-        form.damageLabelTv.performClick();
+        form.servicePriceEt.setText("20");
+        form.submitBtnTv.performClick();
         waitForToast("请输入正确的检修费");
-        form.remarkEt.setText("10");
-        form.priceEt.setText("");
-        form.damageLabelTv.performClick();
+        form.testPriceEt.setText("10");
+        form.realPriceEt.setText("");
+        form.submitBtnTv.performClick();
         waitForToast("请输入正确的实收费用");
         assertNull(ApiClient.getApi().getRepairReportOrderDetail(401).blockingFirst().getRow().getPayStatus());
     }
