@@ -32,7 +32,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     }
 
     // True when the hosting activity does not set up the immersion bar itself
-    private boolean shouldSkipImmersion() {
+    private boolean needsOwnImmersionBar() {
         return !getBaseActivity().isImmersionBarEnabled();
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
         super.onViewCreated(view, savedInstanceState);
         // immersionBar is assigned only when this is true, so onHiddenChanged and onDestroy test the same condition
         // before using it. The host's answer must stay the same while the fragment lives.
-        if (shouldSkipImmersion()) {
+        if (needsOwnImmersionBar()) {
             initImmersionBar();
         }
         // The binding from onCreateView already exists, so initView and initData can use
@@ -87,7 +87,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
         super.onHiddenChanged(hidden);
         onVisibleChanged(hidden);
         // Reapplied only when hidden is false, using the bar created in onViewCreated.
-        if (shouldSkipImmersion() && !hidden) {
+        if (needsOwnImmersionBar() && !hidden) {
             immersionBar.init();
         }
     }
@@ -117,7 +117,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding, P extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (shouldSkipImmersion()) {
+        if (needsOwnImmersionBar()) {
             immersionBar.destroy();
         }
         if (presenter != null) {

@@ -15,7 +15,7 @@ public abstract class ListRefreshAltBinding extends ViewDataBinding {
   protected ListRefreshAltBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , android.support.v7.widget.RecyclerView recyclerView
       , com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refreshLayout) {
-    // localFieldCount is passed through unchanged; the subclass shown passes 0.
+    // localFieldCount is passed through unchanged; ListRefreshAltContentBinding passes 0.
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

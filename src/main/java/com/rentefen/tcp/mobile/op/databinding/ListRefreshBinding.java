@@ -15,7 +15,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
   protected ListRefreshBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , android.support.v7.widget.RecyclerView recyclerView
       , com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refreshLayout) {
-    // localFieldCount is passed through unchanged; the subclass shown passes 0.
+    // localFieldCount is passed through unchanged; ListRefreshContentBinding passes 0.
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

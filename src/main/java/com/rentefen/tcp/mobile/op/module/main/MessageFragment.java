@@ -119,9 +119,9 @@ public class MessageFragment extends BaseFragment<RefreshListBindingBase, MsgLis
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
-        if (!visible) {
+    public void onVisibleChanged(boolean hidden) {
+        super.onVisibleChanged(hidden);
+        if (!hidden) {
             resetPaging();
             loadPageOrFinish();
         } else {

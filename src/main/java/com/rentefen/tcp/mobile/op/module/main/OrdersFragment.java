@@ -77,10 +77,10 @@ public class OrdersFragment extends BaseFragment<OrdersBindingBase, BikeLeasePre
     }
 
     @Override
-    public void onVisibleChanged(boolean visibility) {
-        super.onVisibleChanged(visibility);
+    public void onVisibleChanged(boolean hidden) {
+        super.onVisibleChanged(hidden);
         // Both counts and both lists are reloaded whenever this reports false.
-        if (!visibility) {
+        if (!hidden) {
             refreshLists();
         }
     }

@@ -74,10 +74,10 @@ public class RepairOrdersFragment extends BaseFragment<OrdersTitleBaseBinding, R
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibleChanged(boolean hidden) {
+        super.onVisibleChanged(hidden);
         // Lists are refreshed before the requested tab is applied.
-        if (!visible) {
+        if (!hidden) {
             refreshLists();
             // 外部指定定位到某一个页签
             if (defaultTab == 1 ||

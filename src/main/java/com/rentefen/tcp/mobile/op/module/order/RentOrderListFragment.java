@@ -46,7 +46,7 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
     int pageNumber = 1;
     boolean loading = false;
     /**
-     * Set when a refresh is asked for before the view exists. It is consumed in c.
+     * Set when a refresh is asked for before the view exists. It is consumed in onHiddenChanged.
      */
     boolean pendingRefresh = false;
     /** Set by a refresh that came while a request was in flight; that request's page is dropped. */
@@ -179,7 +179,7 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
     }
 
     public void requestRefresh() {
-        // If the view is not built yet, the refresh waits until c is called with false.
+        // If the view is not built yet, the refresh waits until onHiddenChanged is called with false.
         if (binding == null || ((ListRefreshBinding) binding).refreshLayout == null) {
             pendingRefresh = true;
         } else {
@@ -217,11 +217,11 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
     }
 
     @Override
-    public void onHiddenChanged(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // A deferred refresh runs only on this false branch. It restarts at page 1 and clears the
         // flag even if loadPage skips because a request is in flight.
-        if (!isVisibleToUser) {
+        if (!hidden) {
             if (pendingRefresh) {
                 pageNumber = 1;
                 loadPage(pageNumber);
