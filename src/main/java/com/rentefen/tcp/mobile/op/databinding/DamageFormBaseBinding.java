@@ -12,30 +12,30 @@ import android.widget.TextView;
  */
 public abstract class DamageFormBaseBinding extends ViewDataBinding {
 
-    public final TextView firstTv;
-    public final TextView secondTv;
-    public final TextView thirdTv;
+    public final TextView cancelDamageBtnTv;
+    public final TextView damagePriceTv;
+    public final TextView goHomeBtnTv;
     public final RecyclerView listRv;
-    public final TextView fourthTv;
-    public final EditText inputEt;
+    public final TextView manageBtnTv;
+    public final EditText realPriceEt;
     public final TitleBarBaseBinding titleBar;
 
     protected DamageFormBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView firstTv
-            , TextView secondTv
-            , TextView thirdTv
+            , TextView cancelDamageBtnTv
+            , TextView damagePriceTv
+            , TextView goHomeBtnTv
             , RecyclerView listRv
-            , TextView fourthTv
-            , EditText inputEt
+            , TextView manageBtnTv
+            , EditText realPriceEt
             , TitleBarBaseBinding titleBar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTv = firstTv;
-        this.secondTv = secondTv;
-        this.thirdTv = thirdTv;
+        this.cancelDamageBtnTv = cancelDamageBtnTv;
+        this.damagePriceTv = damagePriceTv;
+        this.goHomeBtnTv = goHomeBtnTv;
         this.listRv = listRv;
-        this.fourthTv = fourthTv;
-        this.inputEt = inputEt;
+        this.manageBtnTv = manageBtnTv;
+        this.realPriceEt = realPriceEt;
         this.titleBar = titleBar;
         // Must stay after the titleBar assignment, because before it the field is still null.
         setContainedBinding(this.titleBar);

@@ -54,13 +54,13 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 	protected void initView() {
 		((DamageFormBaseBinding) binding).titleBar.leftBtnFrame.setVisibility(View.GONE);
 		((DamageFormBaseBinding) binding).titleBar.titleTv.setText("报损");
-		((DamageFormBaseBinding) binding).inputEt.setEnabled(false);
+		((DamageFormBaseBinding) binding).realPriceEt.setEnabled(false);
 		adapter.register(RepairItemEntity.class, new ComponentListAdapter());
 		((DamageFormBaseBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
 		((DamageFormBaseBinding) binding).listRv.setAdapter(adapter);
 		((DamageFormBaseBinding) binding).titleBar.leftBtnFrame.setOnClickListener(this::onBackClicked);
-		((DamageFormBaseBinding) binding).firstTv.setOnClickListener(this::onCancelClicked);
-		((DamageFormBaseBinding) binding).thirdTv.setOnClickListener(this::onHomeClicked);
+		((DamageFormBaseBinding) binding).cancelDamageBtnTv.setOnClickListener(this::onCancelClicked);
+		((DamageFormBaseBinding) binding).goHomeBtnTv.setOnClickListener(this::onHomeClicked);
 	}
 
 	/**
@@ -86,8 +86,8 @@ public class DamageDetailActivity extends BaseActivity implements ScanRefreshVie
 		double damagePrice = getIntent().getDoubleExtra("damagePrice", -1);
 		double realPrice = getIntent().getDoubleExtra("realPrice", -1);
 
-		((DamageFormBaseBinding) binding).inputEt.setText(String.format("%.2f", realPrice));
-		((DamageFormBaseBinding) binding).secondTv.setText(FormatUtils.formatPrice(damagePrice));
+		((DamageFormBaseBinding) binding).realPriceEt.setText(String.format("%.2f", realPrice));
+		((DamageFormBaseBinding) binding).damagePriceTv.setText(FormatUtils.formatPrice(damagePrice));
 
 		// Rows are filled only when a list was passed; otherwise the list stays empty.
 		if (repairItems != null) {

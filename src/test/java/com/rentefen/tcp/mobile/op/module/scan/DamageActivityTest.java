@@ -89,8 +89,8 @@ public class DamageActivityTest {
     @Test
     public void reportsTheDamageOfTheRentedBike() throws Exception {
         DamageFormBaseBinding detail = binding(reportDamage());
-        assertEquals("150.00", detail.inputEt.getText().toString());
-        assertEquals("￥160.00", detail.secondTv.getText().toString());
+        assertEquals("150.00", detail.realPriceEt.getText().toString());
+        assertEquals("￥160.00", detail.damagePriceTv.getText().toString());
         assertEquals(2, detail.listRv.getAdapter().getItemCount());
         assertEquals("30", ApiClient.getApi().getUserLeaseOrderByBikeCode("RB0005").blockingFirst().getRow().getOrderStatus());
     }
@@ -99,11 +99,11 @@ public class DamageActivityTest {
     public void cancelsTheReportOrGoesHome() throws Exception {
         DamageDetailActivity detail = reportDamage();
         DamageFormBaseBinding form = binding(detail);
-        form.thirdTv.performClick();
+        form.goHomeBtnTv.performClick();
         Intent home = shadowOf(detail).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        form.firstTv.performClick();
+        form.cancelDamageBtnTv.performClick();
         waitForToast("取消成功");
         assertTrue(detail.isFinishing());
         assertEquals("20", ApiClient.getApi().getUserLeaseOrderByBikeCode("RB0005").blockingFirst().getRow().getOrderStatus());
