@@ -239,11 +239,11 @@ public final class BackendServer {
             return one(rep);
         });
 
-        String[][] stock = {{"rentable", "10"}, {"not-rent", "11"}, {"fault", "12"}};
-        for (String[] k : stock) {
-            on("GET", "org-branch-staff/list-" + k[0] + "-bike-info", false, r -> page(r, stock(r, k[1])
+        String[][] stockKinds = {{"rentable", "10"}, {"not-rent", "11"}, {"fault", "12"}};
+        for (String[] kind : stockKinds) {
+            on("GET", "org-branch-staff/list-" + kind[0] + "-bike-info", false, r -> page(r, stock(r, kind[1])
                     .stream().map(this::inventoryRow).collect(Collectors.toList())));
-            on("GET", "org-branch-staff/count-" + k[0] + "-bike-info", false, r -> count(stock(r, k[1]).size()));
+            on("GET", "org-branch-staff/count-" + kind[0] + "-bike-info", false, r -> count(stock(r, kind[1]).size()));
         }
         on("GET", "oss/sts-token", false, r -> stsToken(s(oss, "bucket")));
         on("GET", "oss/sts-token/private", false, r -> stsToken(s(oss, "privateBucket")));
@@ -448,14 +448,14 @@ public final class BackendServer {
     private JsonObject changeBike(Req r) {
         JsonObject o = order(r);
         if (!"20".equals(s(o, "orderStatus"))) throw fail("订单状态不对");
-        JsonObject nb = find("bikes", l(r.body, "newBikePkid"));
-        if (nb == null) throw fail("车辆不存在");
-        freeBike(nb, r.staff);
-        if (l(nb, "bikeModelPkid") != l(o, "bikeModelPkid")) throw new Fail(422, "1100031", "租赁车辆型号不一致，无法绑定");
+        JsonObject newBike = find("bikes", l(r.body, "newBikePkid"));
+        if (newBike == null) throw fail("车辆不存在");
+        freeBike(newBike, r.staff);
+        if (l(newBike, "bikeModelPkid") != l(o, "bikeModelPkid")) throw new Fail(422, "1100031", "租赁车辆型号不一致，无法绑定");
         release(find("bikes", l(o, "bikePkid")), r.staff);
-        nb.addProperty("bikeStatus", "20");
-        nb.addProperty("bikeLeaseOrderPkid", l(o, "pkid"));
-        o.addProperty("bikePkid", l(nb, "pkid"));
+        newBike.addProperty("bikeStatus", "20");
+        newBike.addProperty("bikeLeaseOrderPkid", l(o, "pkid"));
+        o.addProperty("bikePkid", l(newBike, "pkid"));
         return ack("换车成功");
     }
 

@@ -47,7 +47,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import backend.BackendServer;
 
 /**
- * Runs the stand-in back end for the job tests: one server a test, always on the same port,
+ * Runs the stand-in back end for the tests that use it: one server a test, always on the same port,
  * because ApiClient fixes its host the first time it is used.
  */
 public final class BackendTestSupport {
@@ -71,9 +71,9 @@ public final class BackendTestSupport {
         UserManager.getInstance().clearUser();
         // The object store's tokens went with the old server, as they would with a new app process.
         try {
-            Field uploader = OssUploader.class.getDeclaredField("instance");
-            uploader.setAccessible(true);
-            uploader.set(null, null);
+            Field instanceField = OssUploader.class.getDeclaredField("instance");
+            instanceField.setAccessible(true);
+            instanceField.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** J04: service staff get scan, lease orders, messages and me; each tab loads when shown. */
+    /** Service staff get scan, lease orders, messages and me; each tab loads when shown. */
     @Test
     public void serviceStaffSwitchesTabs() throws Exception {
         startServer();
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertOnly(main, main.thirdFragment);
     }
 
-    /** J05: a newer version at the back end opens the update dialog; its button opens the link. */
+    /** A newer version at the back end opens the update dialog; its button opens the link. */
     @Test
     public void newerVersionOpensUpdateDialog() throws Exception {
         NewVersionFragment dialog = dialogFor(0);
@@ -112,7 +112,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.close_btn_v).getVisibility());
     }
 
-    /** J06: with notifications off the prompt shows once; 是 opens the app's notification settings. */
+    /** With notifications off the prompt shows once; 是 opens the app's notification settings. */
     @Test
     public void notificationPromptShowsOnce() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -133,7 +133,7 @@ public class MainActivityTest {
         assertNull(prompt());
     }
 
-    /** J31: back on the main screen goes to the home screen and keeps the app as it is. */
+    /** Back on the main screen goes to the home screen and keeps the app as it is. */
     @Test
     public void backGoesHome() throws Exception {
         startServer();

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.op.R;
@@ -29,7 +28,7 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
-    /** J25: the Me tab shows the profile, today's, this month's and all lease order figures, and the stars. */
+    /** The Me tab shows the profile, today's, this month's and all lease order figures, and the stars. */
     @Test
     public void showsProfileFiguresAndStars() throws Exception {
         MeBindingBase me = openMeTab("13800000001");
@@ -59,7 +58,7 @@ public class MeFragmentTest {
         assertEquals(R.drawable.half_star_selector, shadowOf(me.star4.getBackground()).getCreatedFromResId());
         assertTrue(me.star4.isSelected());
         assertEquals(View.VISIBLE, me.inventoryLayout.getVisibility());
-        assertEquals("网点库存", ((TextView) ((ViewGroup) me.inventoryLayout).getChildAt(0)).getText().toString());
+        assertEquals("网点库存", ((TextView) me.inventoryLayout.getChildAt(0)).getText().toString());
     }
 
     /** Repair staff get their repair figures; a whole rating leaves the last half star unlit; no inventory. */

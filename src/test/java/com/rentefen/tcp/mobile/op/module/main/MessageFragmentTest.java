@@ -32,7 +32,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    /** J24: the list pages by 20 on a pull up; the unread ones shown are marked read when the tab is left. */
+    /** The list pages by 20 on a pull up; the unread ones shown are marked read when the tab is left. */
     @Test
     public void pagesAndMarksTheShownMessagesRead() throws Exception {
         startServer(seed -> {

@@ -97,11 +97,11 @@ public class UserInfoActivityTest {
 
         UserInfoActivity profile = openProfile("13800000001");
         TitleItemBindingBase screen = binding(profile);
-        Field uploader = OssUploader.class.getDeclaredField("instance");
-        Field client = OssUploader.class.getDeclaredField("beijingClient");
-        uploader.setAccessible(true);
-        client.setAccessible(true);
-        waitFor(() -> client.get(uploader.get(null)) != null); // the STS token the screen fetched
+        Field instanceField = OssUploader.class.getDeclaredField("instance");
+        Field clientField = OssUploader.class.getDeclaredField("beijingClient");
+        instanceField.setAccessible(true);
+        clientField.setAccessible(true);
+        waitFor(() -> clientField.get(instanceField.get(null)) != null); // the STS token the screen fetched
 
         screen.iconIv.performClick();
         BoxingActivity picker = follow(profile);

@@ -67,7 +67,7 @@ public class DamageActivityTest {
         shadowOf(damage).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** J12 and J13: two tyres charged and a free brake pad, a lower real price, submitted. */
+    /** Two tyres charged and a free brake pad, a lower real price, submitted. */
     private static DamageDetailActivity reportDamage() throws Exception {
         DamageActivity damage = openDamage("RB0005");
         DamageManagerActivity picker = openPicker(damage);

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
 
-    /** J07: an opened notice starts the main screen on the tab its page names and marks it read. */
+    /** An opened notice starts the main screen on the tab its page names and marks it read. */
     @Test
     public void openedNoticeOpensItsTabAndMarksItRead() throws Exception {
         startServer();
@@ -60,7 +60,7 @@ public class MyReceiverTest {
         assertTrue(repaired.isSelected());
     }
 
-    /** J08: a received notice sets the unread flag; the dot shows until the messages tab is opened. */
+    /** A received notice sets the unread flag; the dot shows until the messages tab is opened. */
     @Test
     public void receivedNoticeShowsTheUnreadDot() throws Exception {
         startServer();
@@ -80,7 +80,7 @@ public class MyReceiverTest {
 
     private static MainActivity openNotice(String extras) {
         broadcast("cn.jpush.android.intent.NOTIFICATION_OPENED", extras);
-        Intent open = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
