@@ -123,7 +123,7 @@ public interface Api {
 
     // 获取还车订单
     @GET("bike-damage-report/{bikeLeaseOrderPkid}/get-return-bike-order")
-    Observable<BaseEntity<DamageOrderEntity>> getReturnBikeOrder(@Path("bikeLeaseOrderPkid") long bikeLeaseOrderPkid, @Query("bikeLeaseOrderPkid") long squery);
+    Observable<BaseEntity<DamageOrderEntity>> getReturnBikeOrder(@Path("bikeLeaseOrderPkid") long bikeLeaseOrderPkid, @Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkidQuery);
 
     // 提交车损报告
     @POST("bike-damage-report/do-bike-damage-report-order")

@@ -61,8 +61,8 @@ public class DateFormatUtil {
 					// This handles yesterday across a week boundary. SATURDAY is 7 and SUNDAY is
 					// 1, so with Sunday-first weeks a Saturday target seen on Sunday has a week
 					// number one lower.
-					if (targetWeek + 1 == currWeek && targetDayOfWeek == 7
-							&& currentDayOfWeek == 1)// 昨天 call 跨zhou
+					if (targetWeek + 1 == currWeek && targetDayOfWeek == Calendar.SATURDAY
+							&& currentDayOfWeek == Calendar.SUNDAY)// 昨天 call 跨zhou
 					{
 						return "昨天 " + formatWithPattern(date, "HH:mm");
 

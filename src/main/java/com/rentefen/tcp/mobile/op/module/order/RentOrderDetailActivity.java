@@ -88,7 +88,7 @@ public class RentOrderDetailActivity extends BaseActivity
      * non-empty.
      */
     private void onListPhoneClick(View view) {
-        startActivity(new Intent("android.intent.action.DIAL",
+        startActivity(new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + listItem.getUserMobile())));
     }
 
@@ -98,7 +98,7 @@ public class RentOrderDetailActivity extends BaseActivity
      * no number, the list listener stays and dials the list's number.
      */
     private void onDetailPhoneClick(View view) {
-        startActivity(new Intent("android.intent.action.DIAL",
+        startActivity(new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + detailEntity.getUserMobile())));
     }
 

@@ -21,7 +21,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.clone();
     }
 
-    public final GlideRequestOptions copyWithoutAnimation() {
+    public final GlideRequestOptions copyWithOptionalCenterCrop() {
         return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
@@ -154,7 +154,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public RequestOptions optionalCenterCrop() {
-        return copyWithoutAnimation();
+        return copyWithOptionalCenterCrop();
     }
 
     @Override
