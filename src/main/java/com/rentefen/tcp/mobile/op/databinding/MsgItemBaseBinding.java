@@ -13,20 +13,20 @@ import com.rentefen.tcp.mobile.op.ui.MsgTimeTextView;
  */
 public abstract class MsgItemBaseBinding extends ViewDataBinding {
   public final TextView detailTv;
-  public final View dividerView;
+  public final View isReadV;
   public final MsgTimeTextView msgTimeTv;
   public final TextView titleTv;
 
   protected MsgItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , TextView detailTv
-      , View dividerView
+      , View isReadV
       , MsgTimeTextView msgTimeTv
       , TextView titleTv
       ) {
     // Fields are assigned in alphabetical parameter order.
     super(bindingComponent, root, localFieldCount);
     this.detailTv = detailTv;
-    this.dividerView = dividerView;
+    this.isReadV = isReadV;
     this.msgTimeTv = msgTimeTv;
     this.titleTv = titleTv;
   }

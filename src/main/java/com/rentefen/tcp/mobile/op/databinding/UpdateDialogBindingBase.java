@@ -11,17 +11,17 @@ import android.widget.TextView;
  */
 public abstract class UpdateDialogBindingBase extends ViewDataBinding {
 
-    public final View dividerView;
+    public final View closeBtnV;
     public final TextView newVersionTv;
     public final TextView newVersionDescLabelTv;
     public final TextView newVersionDescTv;
     public final TextView updateBtnTv;
 
     protected UpdateDialogBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , View dividerView, TextView newVersionTv, TextView newVersionDescLabelTv
+        , View closeBtnV, TextView newVersionTv, TextView newVersionDescLabelTv
         , TextView newVersionDescTv, TextView updateBtnTv) {
         super(bindingComponent, root, localFieldCount);
-        this.dividerView = dividerView;
+        this.closeBtnV = closeBtnV;
         this.newVersionTv = newVersionTv;
         this.newVersionDescLabelTv = newVersionDescLabelTv;
         this.newVersionDescTv = newVersionDescTv;

@@ -35,7 +35,7 @@ public class NewVersionFragment extends BaseDialogFragment<UpdateDialogBinding, 
     @Override
     protected void initView() {
         binding.updateBtnTv.setOnClickListener(this::onUpdateClick);
-        binding.dividerView.setOnClickListener(this::onCloseClick);
+        binding.closeBtnV.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class NewVersionFragment extends BaseDialogFragment<UpdateDialogBinding, 
         newVersionEntity = (NewVersionEntity) getArguments().getSerializable("newVersionEntity");
         binding.newVersionTv.setText(newVersionEntity.getVerName());
         binding.newVersionDescTv.setText(newVersionEntity.getVerComment());
-        // A flag of 1 hides dividerView, the only view given the close handler, so the update
+        // A flag of 1 hides closeBtnV, the only view given the close handler, so the update
         // button is left as the only action.
         if (newVersionEntity.getAndroidForceUpgradeFlag() == 1) {
-            binding.dividerView.setVisibility(View.GONE);
+            binding.closeBtnV.setVisibility(View.GONE);
         }
     }
 

@@ -47,7 +47,7 @@ public class MsgListAdapter extends ItemViewBinder {
         dataBinding.titleTv.setText(msgEntity.getMsgTitle());
         // The divider is hidden only when msgStatus equals "20"; a null or any other status shows
         // it.
-        dataBinding.dividerView.setVisibility(isRead? View.GONE: View.VISIBLE);
+        dataBinding.isReadV.setVisibility(isRead? View.GONE: View.VISIBLE);
     }
 
     @Override
