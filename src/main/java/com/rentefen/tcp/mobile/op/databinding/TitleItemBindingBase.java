@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public abstract class TitleItemBindingBase extends ViewDataBinding {
 
-    public final TextView titleTv;
+    public final TextView appVersionTv;
     public final View dividerView;
     public final ImageView iconIv;
     public final TextView nameTv;
@@ -19,10 +19,10 @@ public abstract class TitleItemBindingBase extends ViewDataBinding {
     public final DoubleButtonTitleBarBaseBinding titleLayout;
 
     protected TitleItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView titleTv, View dividerView, ImageView iconIv, TextView nameTv, TextView phoneTv
+        , TextView appVersionTv, View dividerView, ImageView iconIv, TextView nameTv, TextView phoneTv
         , DoubleButtonTitleBarBaseBinding titleLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.titleTv = titleTv;
+        this.appVersionTv = appVersionTv;
         this.dividerView = dividerView;
         this.iconIv = iconIv;
         this.nameTv = nameTv;

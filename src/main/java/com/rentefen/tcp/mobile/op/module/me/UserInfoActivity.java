@@ -49,7 +49,7 @@ public class UserInfoActivity extends BaseActivity
     @Override
     protected void initView() {
         ((TitleItemBindingBase) binding).titleLayout.titleTv.setText("个人信息");
-        ((TitleItemBindingBase) binding).titleTv.setText("V" + AppVersion.getVersionName());
+        ((TitleItemBindingBase) binding).appVersionTv.setText("V" + AppVersion.getVersionName());
         ((TitleItemBindingBase) binding).titleLayout.leftBtnFrame.setOnClickListener(this::onBackClick);
         ((TitleItemBindingBase) binding).iconIv.setOnClickListener(this::onAvatarClick);
     }

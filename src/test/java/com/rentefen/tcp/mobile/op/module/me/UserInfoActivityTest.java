@@ -80,7 +80,7 @@ public class UserInfoActivityTest {
             TitleItemBindingBase screen = binding(openProfile(staff[0]));
             waitFor(() -> staff[1].equals(screen.nameTv.getText().toString()));
             assertEquals(staff[0], screen.phoneTv.getText().toString());
-            assertEquals("V1.0", screen.titleTv.getText().toString());
+            assertEquals("V1.0", screen.appVersionTv.getText().toString());
         }
     }
 
