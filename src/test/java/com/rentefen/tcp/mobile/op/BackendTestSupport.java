@@ -194,6 +194,11 @@ public final class BackendTestSupport {
         return list.getChildCount() > 0 ? list.getAdapter().getItemCount() : 0;
     }
 
+    /** The text of the view with this id in the list's laid-out row. */
+    public static String text(android.support.v7.widget.RecyclerView list, int row, int id) {
+        return ((android.widget.TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     /** The data binding of the activity's layout. */
     public static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

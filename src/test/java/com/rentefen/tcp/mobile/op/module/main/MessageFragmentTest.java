@@ -6,6 +6,7 @@ import static com.rentefen.tcp.mobile.op.BackendTestSupport.launch;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.text;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,8 +50,8 @@ public class MessageFragmentTest {
         bar.switchToMsgBtnRl.performClick();
         RecyclerView list = main.fourthFragment.getView().findViewById(R.id.list_rv);
         waitFor(() -> shown(list) > 0 && list.getAdapter().getItemCount() == 20);
-        assertEquals("新订单", text(list, R.id.title_tv));
-        assertEquals("订单LO101待送车上门", text(list, R.id.content_tv));
+        assertEquals("新订单", text(list, 0, R.id.title_tv));
+        assertEquals("订单LO101待送车上门", text(list, 0, R.id.content_tv));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.is_read_v).getVisibility());
 
         list.scrollToPosition(19);
@@ -98,9 +98,5 @@ public class MessageFragmentTest {
     private static int shown(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return list.getChildCount();
-    }
-
-    private static String text(RecyclerView list, int id) {
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 }

@@ -7,6 +7,7 @@ import static com.rentefen.tcp.mobile.op.BackendTestSupport.loadMoreThenRefresh;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.text;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForLoading;
 import static org.junit.Assert.assertEquals;
@@ -136,9 +137,5 @@ public class OrdersFragmentTest {
                 rows.add(o);
             }
         });
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,7 @@ import static com.rentefen.tcp.mobile.op.BackendTestSupport.loadMoreThenRefresh;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.text;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForLoading;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitForToast;
@@ -214,9 +215,5 @@ public class RepairOrdersFragmentTest {
 
     private static RecyclerView list(android.support.v4.app.Fragment fragment) {
         return fragment.getView().findViewById(R.id.list_rv);
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 }

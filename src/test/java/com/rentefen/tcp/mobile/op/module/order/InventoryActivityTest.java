@@ -5,6 +5,7 @@ import static com.rentefen.tcp.mobile.op.BackendTestSupport.pull;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.shownRows;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.signIn;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.startServer;
+import static com.rentefen.tcp.mobile.op.BackendTestSupport.text;
 import static com.rentefen.tcp.mobile.op.BackendTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -79,9 +80,5 @@ public class InventoryActivityTest {
 
     private static RecyclerView list(InventoryActivity inventory, int tab) {
         return inventory.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.list_rv);
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 }
