@@ -152,12 +152,7 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         ((ListRefreshBinding) binding).refreshLayout.finishRefreshing();
         ((ListRefreshBinding) binding).refreshLayout.finishLoadmore();
         loading = false;
-        if (refreshAfterLoad) {
-            // A refresh came while this page was in flight: the page is dropped and page 1 asked for.
-            refreshAfterLoad = false;
-            loadPage(pageNumber);
-            return;
-        }
+        if (reloadAfterRefresh()) return;
 
         if (totalCount > 0) {
             this.totalCount = totalCount;
@@ -178,6 +173,17 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         }
     }
 
+    /**
+     * True when a refresh came while the page just received was in flight: that page is dropped
+     * and page 1 is asked for.
+     */
+    private boolean reloadAfterRefresh() {
+        if (!refreshAfterLoad) return false;
+        refreshAfterLoad = false;
+        loadPage(pageNumber);
+        return true;
+    }
+
     public void requestRefresh() {
         // If the view is not built yet, the refresh waits until onHiddenChanged is called with false.
         if (binding == null || ((ListRefreshBinding) binding).refreshLayout == null) {
@@ -195,12 +201,7 @@ public class RentOrderListFragment extends BaseFragment implements Callback, Ren
         // Notified on every appended response, even an empty one.
         if (listener != null)
             listener.onLoadFinished();
-        if (refreshAfterLoad) {
-            // A refresh came while this page was in flight: the page is dropped and page 1 asked for.
-            refreshAfterLoad = false;
-            loadPage(pageNumber);
-            return;
-        }
+        if (reloadAfterRefresh()) return;
 
         if (totalCount > 0) {
             this.totalCount = totalCount;
