@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -43,6 +42,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import backend.BackendServer;
 
@@ -58,8 +59,9 @@ public final class BackendTestSupport {
     }
 
     /** A fresh server, seeded anew, with no user signed in on the app's side. */
-    public static BackendServer startServer() throws IOException {
+    public static BackendServer startServer() throws Exception {
         if (server != null) {
+            waitForRequests();
             server.stop();
         }
         server = BackendServer.start(port);
@@ -81,7 +83,7 @@ public final class BackendTestSupport {
     }
 
     /** A fresh server seeded from seed.json as the edit changes it (e.g. more rows than a page). */
-    public static BackendServer startServer(Consumer<JsonObject> edit) throws IOException {
+    public static BackendServer startServer(Consumer<JsonObject> edit) throws Exception {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         edit.accept(seed);
@@ -94,6 +96,19 @@ public final class BackendTestSupport {
         } finally {
             System.clearProperty("op.backend.seed");
         }
+    }
+
+    /**
+     * Waits until the app has had no request out for five turns of the main looper, the answers
+     * handed on: one still out when the server is replaced would reach the new server, which knows
+     * no session, and its 401 would sign the app out in the middle of what comes next.
+     */
+    private static void waitForRequests() throws Exception {
+        Field clientField = Class.forName(ApiClient.class.getName() + "$ClientHolder").getDeclaredField("INSTANCE");
+        clientField.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) clientField.get(null)).dispatcher();
+        int[] quietTurns = {0};
+        waitFor(() -> (dispatcher.runningCallsCount() == 0 ? ++quietTurns[0] : (quietTurns[0] = 0)) >= 5);
     }
 
     public static BackendServer server() {
