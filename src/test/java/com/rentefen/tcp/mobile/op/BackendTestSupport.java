@@ -108,7 +108,10 @@ public final class BackendTestSupport {
         clientField.setAccessible(true);
         Dispatcher dispatcher = ((OkHttpClient) clientField.get(null)).dispatcher();
         int[] quietTurns = {0};
-        waitFor(() -> (dispatcher.runningCallsCount() == 0 ? ++quietTurns[0] : (quietTurns[0] = 0)) >= 5);
+        waitFor(() -> {
+            quietTurns[0] = dispatcher.runningCallsCount() == 0 ? quietTurns[0] + 1 : 0;
+            return quietTurns[0] >= 5;
+        });
     }
 
     public static BackendServer server() {
